@@ -1,0 +1,24 @@
+package app.constants;
+
+import compat.WindowStyleUtils;
+
+import android.os.Build;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
+
+public class FullscreenHelper {
+    /**
+     * Call before the content view is set, because requestWindowFeature throws once content
+     * exists. The cutout call runs only on API 24 and above.
+     */
+    public static void applyFullscreen(BaseInjectionActivity act) {
+        act.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        act.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            WindowStyleUtils.enableLayoutInCutout(act.getWindow());
+        }
+    }
+}

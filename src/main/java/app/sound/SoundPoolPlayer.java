@@ -1,0 +1,270 @@
+package app.sound;
+
+import app.constants.ThemeResources;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.Build;
+import android.util.SparseIntArray;
+
+import io.realm.Realm;
+
+import java.util.Objects;
+
+/**
+ * SoundPool player. soundIds maps sound id to sample id for live play; streamIds holds the map
+ * that recording playback uses.
+ */
+public final class SoundPoolPlayer extends SoundPlayer {
+    public final SparseIntArray soundIds;
+    public SparseIntArray streamIds;
+
+    public SoundPool soundPool;
+
+    public SoundPoolPlayer(Context context, Realm realm) {
+        super(context, realm);
+        soundIds = new SparseIntArray();
+        streamIds = new SparseIntArray();
+
+        // Up to 10 simultaneous streams on API 24 to 27, and 99 otherwise.
+        if (Build.VERSION.SDK_INT >= 28) {
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+            soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(99).build();
+        } else if (Build.VERSION.SDK_INT >= 24) {
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+            soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(10).build();
+        } else {
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+            soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(99).build();
+        }
+
+        soundPool.setOnLoadCompleteListener(this);
+    }
+
+    @Override
+    public final void clearStreamIds() {
+        streamIds.clear();
+        // The playback map starts as a copy of the live map, and loadPlaybackSound and
+        // loadFileSound add to it.
+        streamIds = soundIds.clone();
+    }
+
+    @Override
+    public final void loadSound(int sound) {
+        // Does nothing after release, because release sets soundPool to null.
+        if (soundPool != null) {
+            int streamId = soundPool.load(context, sound, 1);
+            soundIds.put(sound, streamId);
+        } else return;
+    }
+
+    @Override
+    public final void loadPlaybackSound(int sound) {
+        int streamId = soundPool.load(context, sound, 1);
+        streamIds.put(sound, streamId);
+    }
+
+    @Override
+    public final void loadFileSound(int sound, String path) {
+        int streamId = soundPool.load(path, 1);
+        streamIds.put(sound, streamId);
+    }
+
+    @Override
+    public final void preloadSound(int sound) {
+        if (soundPool != null) {
+            // Each id is loaded once. Group members also point 2131296773 at their sample and set
+            // lastSound, which resetSound reloads.
+            if (soundIds.indexOfKey(sound) < 0) {
+
+                int streamId = soundPool.load(context, sound, 1);
+                soundIds.put(sound, streamId);
+
+                switch (sound) {
+                    case 2131296773:
+                    case 2131820620:
+                    case 2131820621:
+                    case 2131820622:
+                    case 2131820638:
+                    case 2131820639:
+                    case 2131820640:
+                    case 2131820659:
+                    case 2131820660:
+                    case 2131820661:
+                    case 2131820681:
+                    case 2131820682:
+                    case 2131820683:
+                        soundIds.put(2131296773, streamId);
+                        lastSound = sound;
+                        break;
+                    default:
+                        return;
+                }
+            } else return;
+        }
+    }
+
+    @Override
+    public final void loadSoundFile(int sound, String path) {
+        if (soundPool != null) {
+            int streamId = soundPool.load(path, 1);
+            soundIds.put(sound, streamId);
+        } else {
+            return;
+        }
+    }
+
+    @Override
+    public final void release() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        soundIds.clear();
+        streamIds.clear();
+    }
+
+    @Override
+    public final void playSound(int sound) {
+        float vol;
+        if (volumes.get(sound) != null) {
+            // The stored level becomes a fraction: a level of 9 with a maximum of 15 gives 0.6.
+            vol = (Float) volumes.get(sound) / maxVolume;
+            Objects.toString(volumes.get(sound));
+        } else {
+            vol = maxVolume;
+        }
+
+        int soundId = soundIds.get(sound);
+        float volume = vol;
+
+        if (isPrimarySound(sound)) {
+            volume += 0;
+            int streamId = soundPool.play(
+                    soundId,
+                    volume, volume,
+                    1,
+                    0,
+                    playbackRate
+            );
+
+            // The new stream starts before the previous primary stream stops, and becomes the one
+            // the next primary or secondary sound stops.
+            int last = lastStreamId;
+            lastStreamId = streamId;
+            soundPool.stop(last);
+
+        } else if (isSecondarySound(sound)) {
+            soundPool.stop(lastStreamId);
+            volume += 0;
+            soundPool.play(
+                    soundId,
+                    volume, volume,
+                    1,
+                    0,
+                    playbackRate
+            );
+        } else {
+            volume += 0;
+            soundPool.play(
+                    soundId,
+                    volume, volume,
+                    1,
+                    0,
+                    playbackRate
+            );
+        }
+
+        // The event stores the fractional level and the current rate, so playSoundAt can use them
+        // unchanged.
+        if (pendingWrite) {
+            recordEvent(vol, playbackRate, sound);
+        }
+    }
+
+    @Override
+    public final void playSoundAt(float volume, float rate, int streamId) {
+        // Looks up the playback map, not the live one; SparseIntArray returns 0 for an id that was
+        // never loaded.
+        int soundId = streamIds.get(streamId);
+        if (isPrimarySound(streamId)) {
+            volume += 0;
+            int stream = soundPool.play(
+                    soundId,
+                    volume, volume,
+                    1,
+                    0,
+                    rate);
+            int last = lastStreamId;
+            lastStreamId = stream;
+            soundPool.stop(last);
+        } else if (isSecondarySound(streamId)) {
+            soundPool.stop(lastStreamId);
+            volume += 0;
+            soundPool.play(
+                    soundId,
+                    volume, volume,
+                    1,
+                    0,
+                    rate);
+        } else {
+            volume += 0;
+            soundPool.play(
+                    soundId,
+                    volume, volume,
+                    1,
+                    0,
+                    rate);
+        }
+    }
+
+    @Override
+    public final void startBackground() {
+        // Stops any previous loop first so only one background loop plays. It loops forever (-1)
+        // at priority 2, and only on API 24 and above.
+        if (soundPool != null && Build.VERSION.SDK_INT >= 24) {
+            soundPool.stop(loopStreamId);
+            loopStreamId = soundPool.play(soundIds.get(2131820619), 1.0f, 1.0f, 2, -1, 1f);
+        }
+    }
+
+    @Override
+    public final void stopBackground() {
+        if (soundPool != null) {
+            soundPool.stop(loopStreamId);
+        }
+    }
+
+    @Override
+    public final void unloadSound(int sound) {
+        if (soundPool != null) {
+            soundPool.unload(soundIds.get(sound));
+            soundIds.delete(sound);
+        } else {
+            return;
+        }
+    }
+
+    @Override
+    public final void unloadAll() {
+        // Iterates over a clone because unloadSound deletes entries from soundIds during the loop.
+        SparseIntArray clonedIds = soundIds.clone();
+        for (int i = 0; i < clonedIds.size(); i++) {
+            int soundId = clonedIds.keyAt(i);
+
+            // Sounds among the first 19 theme ids stay loaded
+            boolean keep = false;
+            for (int j = 0; j < 19; j++) {
+                if (ThemeResources.lightThemeIds[j].intValue() == soundId) {
+                    keep = true;
+                    break;
+                }
+            }
+            if (!keep) {
+                unloadSound(soundId);
+            }
+        }
+        clonedIds.clear();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.events.EventBus;
+
+import app.bass.BassChangedEvent;
+
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import app.activity.BaseActivity;
+
+import app.menu.MenuItemClickListener;
+
+import app.prefs.AppPreferences;
+
+import app.helper.PadActionHelper;
+
+public final class BassSideMenuListener implements MenuItemClickListener {
+   public final boolean left;
+   public final PadActionHelper owner;
+
+   public BassSideMenuListener(PadActionHelper owner, boolean left) {
+      this.owner = owner;
+      this.left = left;
+   }
+
+   @Override
+   public final void onMenuItemClick(MenuItem item) {
+      BaseActivity activity = (BaseActivity)this.owner.host;
+      int itemId = item.getItemId();
+      // The side picks which preference key stores the chosen item id.
+      if (this.left) {
+         AppPreferences.getInstance(activity).getClass();
+         AppPreferences.putInt(itemId, "SelectedBassLeft");
+      } else {
+         AppPreferences.getInstance(activity).getClass();
+         AppPreferences.putInt(itemId, "SelectedBassRight");
+      }
+
+      // The event carries both id and side, so subscribers need not read preferences; toast length
+      // 0 is LENGTH_SHORT.
+      EventBus.getDefault().post(new BassChangedEvent(itemId, this.left));
+      Toast.makeText(activity, String.valueOf(item.getTitle()), 0).show();
+   }
+}

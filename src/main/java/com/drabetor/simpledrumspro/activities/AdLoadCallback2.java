@@ -1,0 +1,27 @@
+package com.drabetor.simpledrumspro.activities;
+
+import com.google.android.gms.internal.ads.zzbmx;
+
+/**
+ * Keeps the activity's interstitial field in step with loading. A failure sets it to null, so null
+ * means nothing is available.
+ */
+public final class AdLoadCallback2 extends u3.b_2 {
+
+	public final BaseActivity activity;
+
+	public AdLoadCallback2(BaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onAdFailedToLoad(h3.n_2 adError) {
+		activity.interstitialAd = null;
+	}
+
+	@Override
+	public final void onAdLoaded(Object ad) {
+		u3.a_2 interstitialAd = (u3.a_2) ad;
+		activity.interstitialAd = (zzbmx) interstitialAd;
+	}
+}

@@ -1,0 +1,104 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.widget.Toast;
+
+import app.constants.AdsState;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbo;
+import com.google.android.gms.internal.consent_sdk.zzcs;
+import com.google.android.gms.internal.play_billing.zzbt;
+import com.google.android.gms.internal.play_billing.zzie;
+
+import java.util.List;
+
+/**
+ * Shared BaseActivity callback. callbackType 3 handles the "inapp" purchase query. Any other
+ * value, including the 4 set below, handles the "subs" query.
+ */
+public final class BaseActivityCallback
+		implements q2.b_2, y4.e_2, y4.d_2 {
+	public final int callbackType;
+	public final BaseActivity activity;
+
+	public BaseActivityCallback(BaseActivity activity, int type) {
+		this.callbackType = type;
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.android.billingclient.api.a_2 billingResult) {
+		// Response code 0 is success. Any other code leaves showAds, the views and the
+		// interstitial untouched.
+		if (billingResult.a == 0) {
+			AdsState.showAds = false;
+			// showAds is cleared in every case, but the overlay and banner reset runs only while
+			// the activity is resumed.
+			if (activity.resumed) {
+				activity.runOnUiThread(new ActivityInitTask(activity, 0));
+			}
+			activity.interstitialAd = null;
+			Toast.makeText(activity, "Item Purchased", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	public void onPurchasesQueried(List list) {
+		switch (callbackType) {
+			case 3: {
+				// An empty "inapp" result chains a second query for "subs" with a type 4 callback.
+				if (list.size() > 0)
+					activity.handlePurchases(BaseActivity.nativeConfigA, list);
+				else {
+					// no in-app purchases found, query the subscriptions next
+					q2.d_2 billingManager = activity.billingManager;
+					q2.r_2 queryParams = new q2.r_2(0);
+					queryParams.a = "subs";
+					String productType = queryParams.a;
+					BaseActivityCallback callback = new BaseActivityCallback(activity, 4);
+					// A null from g means the async call never ran. The failure is logged with
+					// code 9 and the callback is called at once, so the chain still ends.
+					if (q2.d_2.g(new q2.t_2(billingManager, callback, productType),
+							30000L, new q2.u_2(billingManager, callback, 0),
+							billingManager.t(), billingManager.f()) == null) {
+						billingManager.B(9, billingManager.w(), zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
+						callback.onPurchasesQueried(zzbt.zzk());
+					}
+				}
+			}
+			break;
+			// Purchases found go through nativeConfigB. An empty list moves on to the consent
+			// request.
+			default: {
+				if (list.size() > 0)
+					activity.handlePurchases(BaseActivity.nativeConfigB, list);
+				else
+					activity.requestConsent();
+			}
+		}
+	}
+
+	@Override
+	public void onConsentInfoUpdateFailure(y4.i_2 formError) {
+		// A failed consent update still loads ads when earlier consent already allows them.
+		if (BaseActivity.consentInformation.canRequestAds()) {
+			activity.loadAds();
+		}
+	}
+
+	@Override
+	public void onConsentInfoUpdateSuccess() {
+		BaseActivity activity1 = this.activity;
+		ConsentLoadCallback callback = new ConsentLoadCallback(activity1);
+		y4.b_2 listener = callback;
+		// When ads can already be requested, the form is skipped and the load callback runs with a
+		// null error.
+		if (zza.zza(activity1).zzb().canRequestAds()) {
+			callback.a(null);
+			return;
+		}
+		zzbo consentForm = zza.zza(activity1).zzc();
+		zzcs.zza();
+		consentForm.zzb(new zzbm(activity1, callback), listener::a);
+	}
+}

@@ -1,0 +1,128 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.drabetor.simpledrumspro.R;
+
+import app.constants.ThemeResources;
+import io.realm.RealmQuery;
+import models.CustomSound;
+import filepicker.FilePickerBuilder;
+import fileutils.FilePickerUtils;
+
+/**
+ * One row per sound slot. The adapter position from b() is used directly as the slot index.
+ */
+class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.button_default)
+        Button buttonDefault;
+        @BindView(R.id.textView_title)
+        TextView textViewTitle;
+        @BindView(R.id.textView_sound_name)
+        TextView textViewSoundName;
+
+        public final CustomSoundsAdapter adapter;
+
+        public CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder(CustomSoundsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.a(itemView, this);
+        }
+
+        /**
+         * Restores the default sound for this row. The lookup uses the drum set together with the
+         * full prefixed name. If no custom row exists, the list is only refreshed.
+         */
+        @OnClick(R.id.button_default)
+        public void onButtonDefault() {
+            CustomSoundsAdapter customSoundsActivitySetupRecyclerViewHandler = adapter;
+            CustomSoundsActivity activity1 = customSoundsActivitySetupRecyclerViewHandler.activity;
+            int clickedPosition = b();
+RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
+        query.c("currentDrumSet", activity1.drumSetType);
+        query.d("soundName", activity1.soundNamePrefix + activity1.soundNames[clickedPosition]);
+        CustomSound customSound = query.f();
+        if (customSound != null) {
+            // The stored sound id goes back into the slot field before the Realm transaction runs,
+            // so the read happens while the row is unchanged.
+            CustomSoundsActivity.setSoundId(clickedPosition, customSound.getSoundId());
+            activity1.soundManager.resetSound(customSound.getSoundId());
+            activity1.realm.H(new RealmTransaction(customSound, 0));
+        }
+            customSoundsActivitySetupRecyclerViewHandler.refresh();
+        }
+
+        /**
+         * Records the slot first so that the picked file lands in this row, whichever picker
+         * returns it.
+         */
+        @OnClick(R.id.button_select_sound)
+        public void onButtonSelectSound() {
+            CustomSoundsActivity activity1 = adapter.activity;
+            activity1.selectedSlot = b();
+            // On Android Q and above, the system picker is used and its result arrives in
+            // onActivityResult with request code 1000. From Android R, resolveActivity can return
+            // null for activities the app cannot see, so the check is applied only on Q.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                Intent intent = FilePickerUtils.createPickerIntent(activity1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    activity1.startActivityForResult(intent, 1000);
+                    return;
+                }
+                if (intent.resolveActivity(activity1.getPackageManager()) != null) {
+                    activity1.startActivityForResult(intent, 1000);
+                }
+                return;
+            }
+            // Below Q, the in-app picker is limited to .ogg and .wav files, and its result arrives
+            // in onFilePicked.
+            FilePickerBuilder builder = new FilePickerBuilder();
+            builder.extensions = new String[]{".ogg", ".wav"};
+            builder.backText = "Back";
+            builder.start(activity1);
+        }
+
+        /**
+         * Plays the sound currently assigned to this slot. Positions outside 0..24 play nothing.
+         */
+        @OnClick(R.id.button_play)
+        public void onButtonPlay() {
+            CustomSoundsActivity customSoundsActivitySetupRecyclerViewHandler = adapter.activity;
+            int clickedPosition = b();
+            if (clickedPosition == 0)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.defaultPadColor);
+            else if (clickedPosition == 1)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.defaultPadIcon);
+            else if (clickedPosition == 2)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.rootLayout);
+            else if (clickedPosition == 3)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorRed);
+            else if (clickedPosition == 4)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorGreen);
+            else if (clickedPosition == 5)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorBlue);
+            else if (clickedPosition == 6)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorYellow);
+            else if (clickedPosition == 7)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconOne);
+            else if (clickedPosition == 8)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconTwo);
+            else if (clickedPosition == 9)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconThree);
+            else if (clickedPosition == 10)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconFour);
+            else if (clickedPosition == 11)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextOne);
+            else if (clickedPosition == 12)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextTwo);
+            else if (clickedPosition == 13)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextThree);
+            else if (clickedPosition == 14)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextFour);
+            else if (clickedPosition == 15)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleOne);
+            else if (clickedPosition == 16)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleTwo);
+            else if (clickedPosition == 17)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleThree);
+            else if (clickedPosition == 18)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentColor);
+            else if (clickedPosition == 19)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentIcon);
+            else if (clickedPosition == 20)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentText);
+            else if (clickedPosition == 21)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleFour);
+            else if (clickedPosition == 22)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleFive);
+            else if (clickedPosition == 23)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleSeven);
+            else if (clickedPosition == 24)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleSix);
+        }
+    }

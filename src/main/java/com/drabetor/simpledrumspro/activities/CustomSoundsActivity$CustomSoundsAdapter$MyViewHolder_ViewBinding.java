@@ -1,0 +1,52 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds a row view to its holder by view id. A required view that is missing from the layout fails
+ * when the binding is created.
+ */
+public class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder target;
+    public View defaultButtonView;
+    public View selectSoundButtonView;
+    public View playButtonView;
+
+    public CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder_ViewBinding(CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder target, View source) {
+        this.target = target;
+        target.textViewTitle = (TextView) binding.ButterKnifeUtils.findRequiredViewAsType(source, 2131296888, "field 'textViewTitle'", TextView.class);
+        target.textViewSoundName = (TextView) binding.ButterKnifeUtils.castView(binding.ButterKnifeUtils.findRequiredView(source, 2131296887, "field 'textViewSoundName'"), 2131296887, "field 'textViewSoundName'", TextView.class);
+        View buttonView = binding.ButterKnifeUtils.findRequiredView(source, 2131296382, "field 'buttonDefault' and method 'onButtonDefault'");
+        target.buttonDefault = (Button) binding.ButterKnifeUtils.castView(buttonView, 2131296382, "field 'buttonDefault'", Button.class);
+        defaultButtonView = buttonView;
+        // The values 0, 1 and 2 select the click targets named in these lookups: onButtonDefault,
+        // onButtonSelectSound and onButtonPlay.
+        defaultButtonView.setOnClickListener(new ViewHolderClickListener(target, 0));
+        selectSoundButtonView = binding.ButterKnifeUtils.findRequiredView(source, 2131296394, "method 'onButtonSelectSound'");
+        selectSoundButtonView.setOnClickListener(new ViewHolderClickListener(target, 1));
+        playButtonView = binding.ButterKnifeUtils.findRequiredView(source, 2131296385, "method 'onButtonPlay'");
+        playButtonView.setOnClickListener(new ViewHolderClickListener(target, 2));
+    }
+
+    @Override
+    public final void unbind() {
+        CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder target = this.target;
+        // Unbinding twice throws IllegalStateException. Clearing the listeners stops the views
+        // from holding on to the holder.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.textViewTitle = null;
+        target.textViewSoundName = null;
+        target.buttonDefault = null;
+        defaultButtonView.setOnClickListener(null);
+        defaultButtonView = null;
+        selectSoundButtonView.setOnClickListener(null);
+        selectSoundButtonView = null;
+        playButtonView.setOnClickListener(null);
+        playButtonView = null;
+    }
+}

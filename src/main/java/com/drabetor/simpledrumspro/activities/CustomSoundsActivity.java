@@ -1,0 +1,294 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.karumi.dexter.Dexter;
+import com.drabetor.simpledrumspro.R;
+import com.drabetor.simpledrumspro.SDProApp;
+import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
+
+import app.constants.FullscreenHelper;
+import app.constants.ThemeResources;
+import app.sound.SoundPlayer;
+import compat.ActivityHelper;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import preferences.AppPreferences;
+import models.CustomSound;
+import fileutils.FilePickerUtils;
+import strings.StringJoiner;
+import filepicker.FileEntry;
+import filepicker.FilePickerCallback;
+
+import java.io.File;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+/**
+ * Screen that lets the user replace each of the 25 drum sounds with a file. Each choice is stored
+ * as a CustomSound row for the current drum set. The row's sound id is also written into the
+ * static ThemeResources fields that the pad gestures play.
+ */
+public class CustomSoundsActivity extends BaseInjectionActivity implements FilePickerCallback {
+
+    public static final int DEFAULT_SLOT = 0;
+    @Inject
+    SoundPlayer soundManager;
+    @Inject
+    Realm realm;
+    @Inject
+    AppPreferences prefs;
+    @BindView(R.id.rv_items)
+    RecyclerView recyclerView;
+
+    /**
+     * Slot index = list position = index into this array, valid range 0..24. setSoundId,
+     * addCustomSound and onButtonPlay map each index to the same ThemeResources field, so
+     * reordering this array means changing all four together.
+     */
+    public final String[] soundNames = {"Snare", "Left Bass", "Right Bass", "Tom 1", "Tom 2",
+            "Tom 3", "Tom 4", "Crash 1", "Crash 2", "Crash 3", "Crash 4", "Splash 1", "Splash 2",
+            "Splash 3", "Ride", "Choke", "Bell", "China", "Sidestick", "Rimshot", "Tambourine",
+            "Cowbell 1", "Cowbell 2", "HH Open", "HH Close"};
+    public CustomSoundsAdapter soundNameAdapter;
+    /**
+     * Stays -1 until a row's select button is clicked. addCustomSound indexes soundNames with it,
+     * so a file arriving before any selection throws ArrayIndexOutOfBoundsException.
+     */
+    public int selectedSlot = -1;
+    /**
+     * Built in onCreate from drumSetType and "_". Row names are this prefix followed by the slot
+     * name, and the default button queries by that full name.
+     */
+    public String soundNamePrefix = "";
+    public int drumSetType;
+    public int soundFxType;
+
+    /**
+     * Writes resId into the field for the given slot. Positions outside 0..24 are ignored without
+     * error. Slots 23 and 24 map to styleSeven and styleSix, in that order, matching
+     * addCustomSound and onButtonPlay.
+     */
+    public static void setSoundId(int position, int resId) {
+        if (position == 0)
+            ThemeResources.defaultPadColor = resId;
+        else if (position == 1)
+            ThemeResources.defaultPadIcon = resId;
+        else if (position == 2)
+            ThemeResources.rootLayout = resId;
+        else if (position == 3)
+            ThemeResources.padColorRed = resId;
+        else if (position == 4)
+            ThemeResources.padColorGreen = resId;
+        else if (position == 5)
+            ThemeResources.padColorBlue = resId;
+        else if (position == 6)
+            ThemeResources.padColorYellow = resId;
+        else if (position == 7)
+            ThemeResources.themeIconOne = resId;
+        else if (position == 8)
+            ThemeResources.themeIconTwo = resId;
+        else if (position == 9)
+            ThemeResources.themeIconThree = resId;
+        else if (position == 10)
+            ThemeResources.themeIconFour = resId;
+        else if (position == 11)
+            ThemeResources.themeTextOne = resId;
+        else if (position == 12)
+            ThemeResources.themeTextTwo = resId;
+        else if (position == 13)
+            ThemeResources.themeTextThree = resId;
+        else if (position == 14)
+            ThemeResources.themeTextFour = resId;
+        else if (position == 15)
+            ThemeResources.styleOne = resId;
+        else if (position == 16)
+            ThemeResources.styleTwo = resId;
+        else if (position == 17)
+            ThemeResources.styleThree = resId;
+        else if (position == 18)
+            ThemeResources.accentColor = resId;
+        else if (position == 19)
+            ThemeResources.accentIcon = resId;
+        else if (position == 20)
+            ThemeResources.accentText = resId;
+        else if (position == 21)
+            ThemeResources.styleFour = resId;
+        else if (position == 22)
+            ThemeResources.styleFive = resId;
+        else if (position == 23)
+            ThemeResources.styleSeven = resId;
+        else if (position == 24)
+            ThemeResources.styleSix = resId;
+    }
+
+    /**
+     * Result of the in-app file picker, which is used below Android Q. The file goes straight into
+     * selectedSlot.
+     */
+    @Override
+    public final void onFilePicked(FileEntry fileName, File file) {
+        Objects.toString(fileName);
+        Objects.toString(file);
+        addCustomSound(file);
+    }
+
+    @Override
+    public final void onEntryClicked(FileEntry fileName) {
+        Objects.toString(fileName);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1000 is the one onButtonSelectSound uses for the system picker on Q and
+        // above. A cancelled pick, a null intent, an unresolved URI or a missing file all leave
+        // the slot unchanged.
+        if (requestCode == 1000) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                File selectedFile = FilePickerUtils.fileFromUri(SDProApp.instance, data.getData());
+                if (selectedFile != null) {
+                    if (selectedFile.exists()) {
+                        addCustomSound(selectedFile);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean shouldResetInjector() {
+        return false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHelper.init();
+        FullscreenHelper.applyFullscreen(this);
+        setContentView(R.layout.activity_custom_sounds);
+        ButterKnife.a(getWindow().getDecorView(), this);
+        // Set while this screen is open and cleared again in onDestroy.
+        SDProApp.isSoundSuppressed = true;
+        // Both keys default to 0 when they have not been stored yet.
+        drumSetType = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+        soundFxType = AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0);
+        soundNamePrefix = StringJoiner.join(new StringBuilder(), drumSetType, "_");
+
+        recyclerView.setHasFixedSize(true);
+        soundNameAdapter = new CustomSoundsAdapter(this);
+        recyclerView.setAdapter(soundNameAdapter);
+        Dexter.withActivity(this)
+                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withListener(new PermissionResultListener(this, 1))
+                .check();
+        // Close the app when it runs under an unexpected package name
+        if (!getPackageName().contains(getString(R.string.ac_name))) {
+            finishAffinity();
+        }
+        l().a(this, new EmptyAdCallback());
+    }
+
+    /**
+     * Sounds are released only when SDProApp.isResumed is false. The injected Realm is closed
+     * before super.onDestroy.
+     */
+    @Override
+    public final void onDestroy() {
+        SDProApp.isSoundSuppressed = false;
+        if (!SDProApp.isResumed) {
+            soundManager.releaseAll();
+        }
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
+
+    }
+
+    @OnClick(R.id.button_reset)
+    public void reset() {
+        // Only rows of the current drum set are reset. Rows of other drum sets are left as they
+        // are.
+        RealmQuery<CustomSound> query = realm.where(CustomSound.class);
+        query.c("currentDrumSet", drumSetType);
+        final RealmResults<CustomSound> results = query.e();
+
+        BaseRealm baseRealm = this.realm;
+        baseRealm.c();
+        baseRealm.u.beginTransaction();
+        io.realm.internal.q_2 iterator = new io.realm.p_2(results);
+        // resetToDefault runs last for each row, so the getSoundId reads before it see the row as
+        // it was. Each slot field and the sound manager get the stored id before the row is
+        // changed.
+        while (iterator.hasNext()) {
+            CustomSound sound = (CustomSound) iterator.next();
+            setSoundId(sound.getSlot(), sound.getSoundId());
+            soundManager.resetSound(sound.getSoundId());
+            sound.resetToDefault();
+        }
+        baseRealm.c();
+        baseRealm.u.commitTransaction();
+
+        soundNameAdapter.refresh();
+        Toast.makeText(this, "All Sounds reset to Default", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * defaultSoundId is the slot's current ThemeResources value, saved with the row. For example,
+     * selectedSlot 0 stores defaultPadColor under the name prefix + "Snare". Any slot outside
+     * 0..24 would give 0 here but fail on soundNames first.
+     */
+    public final void addCustomSound(File file) {
+        int defaultSoundId = selectedSlot == 0 ? ThemeResources.defaultPadColor :
+                selectedSlot == 1 ? ThemeResources.defaultPadIcon :
+                        selectedSlot == 2 ? ThemeResources.rootLayout :
+                                selectedSlot == 3 ? ThemeResources.padColorRed :
+                                        selectedSlot == 4 ? ThemeResources.padColorGreen :
+                                                selectedSlot == 5 ? ThemeResources.padColorBlue :
+                                                        selectedSlot == 6 ? ThemeResources.padColorYellow :
+                                                                selectedSlot == 7 ? ThemeResources.themeIconOne :
+                                                                        selectedSlot == 8 ? ThemeResources.themeIconTwo :
+                                                                                selectedSlot == 9 ? ThemeResources.themeIconThree :
+                                                                                        selectedSlot == 10 ? ThemeResources.themeIconFour :
+                                                                                                selectedSlot == 11 ? ThemeResources.themeTextOne :
+                                                                                                        selectedSlot == 12 ? ThemeResources.themeTextTwo :
+                                                                                                                selectedSlot == 13 ? ThemeResources.themeTextThree :
+                                                                                                                        selectedSlot == 14 ? ThemeResources.themeTextFour :
+                                                                                                                                selectedSlot == 15 ? ThemeResources.styleOne :
+                                                                                                                                        selectedSlot == 16 ? ThemeResources.styleTwo :
+                                                                                                                                                selectedSlot == 17 ? ThemeResources.styleThree :
+                                                                                                                                                        selectedSlot == 18 ? ThemeResources.accentColor :
+                                                                                                                                                                selectedSlot == 19 ? ThemeResources.accentIcon :
+                                                                                                                                                                        selectedSlot == 20 ? ThemeResources.accentText :
+                                                                                                                                                                                selectedSlot == 21 ? ThemeResources.styleFour :
+                                                                                                                                                                                        selectedSlot == 22 ? ThemeResources.styleFive :
+                                                                                                                                                                                                selectedSlot == 23 ? ThemeResources.styleSeven :
+                                                                                                                                                                                                        selectedSlot == 24 ? ThemeResources.styleSix : 0;
+        CustomSound customSound = new CustomSound(soundNamePrefix + soundNames[selectedSlot],
+                file.getName(),
+                file.getAbsolutePath(),
+                selectedSlot,
+                drumSetType,
+                soundFxType,
+                defaultSoundId);
+        // The row is written first, then registered with the sound manager, and the list is
+        // refreshed last so the new file name shows.
+        realm.H(new RealmTransaction(customSound, 1));
+        soundManager.addSoundHandle(customSound);
+        soundNameAdapter.refresh();
+    }
+}

@@ -1,0 +1,44 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ButterKnifeUtils;
+import butterknife.Unbinder;
+
+/**
+ * Binds the list and the reset button. unbind may run only once; a second call throws.
+ */
+public class CustomSoundsActivity_ViewBinding implements Unbinder {
+  public CustomSoundsActivity target;
+
+  public View view2131296769;
+
+  public CustomSoundsActivity_ViewBinding(CustomSoundsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
+    view = ButterKnifeUtils.findRequiredView(source, 2131296769, "method 'reset'");
+    view2131296769 = view;
+    // This binding passes index 0; the electric screen's binding passes 1 to the same listener
+    // class.
+    view.setOnClickListener(new ResetClickListener(target, 0));
+  }
+
+  @Override
+  public final void unbind() {
+    CustomSoundsActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.recyclerView = null;
+
+    view2131296769.setOnClickListener(null);
+    view2131296769 = null;
+
+  }
+}

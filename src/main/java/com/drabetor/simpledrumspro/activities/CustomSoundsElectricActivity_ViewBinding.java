@@ -1,0 +1,45 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ButterKnifeUtils;
+import butterknife.Unbinder;
+
+/**
+ * Binds the list and the reset button of the electric screen. unbind may run only once; a second
+ * call throws.
+ */
+public class CustomSoundsElectricActivity_ViewBinding implements Unbinder {
+  public CustomSoundsElectricActivity target;
+
+  public View view2131296769;
+
+  public CustomSoundsElectricActivity_ViewBinding(CustomSoundsElectricActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
+    view = ButterKnifeUtils.findRequiredView(source, 2131296769, "method 'reset'");
+    view2131296769 = view;
+    // This binding passes index 1; the plain custom sounds binding passes 0 to the same listener
+    // class.
+    view.setOnClickListener(new ResetClickListener(target, 1));
+  }
+
+  @Override
+  public final void unbind() {
+    CustomSoundsElectricActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.recyclerView = null;
+
+    view2131296769.setOnClickListener(null);
+    view2131296769 = null;
+
+  }
+}

@@ -1,0 +1,76 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetor.simpledrumspro.R;
+
+import io.realm.RealmQuery;
+import models.CustomSound;
+
+/**
+ * The row count is fixed at 20, so soundNames needs at least 20 entries. Otherwise binding throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public final class CustomSoundsElectricAdapter extends RecyclerView.b_2 {
+
+	public final CustomSoundsElectricActivity activity;
+
+	public CustomSoundsElectricAdapter(CustomSoundsElectricActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public final int a() {
+		return 20;
+	}
+
+	@Override
+	public final void d(androidx.recyclerview.widget.x_2 holder, int position) {
+		CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder myViewHolder = (CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder) holder;
+		String[] soundNames = CustomSoundsElectricActivity.soundNames;
+		String name = soundNames[position];
+		myViewHolder.textViewTitle.setText(name);
+		RealmQuery realmQuery;
+		realmQuery = activity.realm.M(CustomSound.class);
+		realmQuery.c("currentDrumSet", activity.currentDrumSet);
+		// Stored names carry the "Electric_" prefix and are matched within currentDrumSet. A null
+		// result shows "Default".
+		realmQuery.d("soundName", "Electric_".concat(soundNames[position]));
+		CustomSound realmObject = (CustomSound) realmQuery.f();
+		if (realmObject == null) {
+			myViewHolder.textViewSoundName.setText("Default");
+		} else if (position == 0 ||
+				position == 1 ||
+				position == 2 ||
+				position == 3 ||
+				position == 4 ||
+				position == 5 ||
+				position == 6 ||
+				position == 19) {
+			// Positions 0 to 6 and 19 show the file only when its type equals soundFxType. Other
+			// positions show it regardless.
+			if (realmObject.getSoundType() == activity.soundFxType)
+				myViewHolder.textViewSoundName.setText(realmObject.getFileName());
+			else
+				myViewHolder.textViewSoundName.setText("Default");
+		} else
+			myViewHolder.textViewSoundName.setText(realmObject.getFileName());
+
+	}
+
+	@Override
+	public final androidx.recyclerview.widget.x_2 e(ViewGroup parent) {
+
+		Context context = parent.getContext();
+		LayoutInflater inflater = LayoutInflater.from(context);
+		// attachToRoot is false because RecyclerView attaches the row itself.
+		View contactView = inflater.inflate(R.layout.container_button_drum_set, parent, false);
+		return new CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder(this, contactView);
+	}
+}

@@ -1,0 +1,151 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import binding.ButterKnifeUtils;
+
+public class ElectricActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public ElectricActivity target;
+    public View recordButtonView;
+    public View cym1View;
+    public View cym2View;
+    public View cym3View;
+    public View cym4View;
+    public View fx1View;
+    public View fx2View;
+    public View fx3View;
+    public View fx4View;
+    public View openHatView;
+    public View closeHatView;
+    public View sideStickView;
+    public View tomOneView;
+    public View tomTwoView;
+    public View tomThreeView;
+    public View tomFourView;
+    public View rimShotLeftView;
+    public View rimShotRightView;
+    public View snareView;
+    public View baseLeftView;
+    public View baseRightView;
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public ElectricActivity_ViewBinding(final ElectricActivity electricActivity, final View view) {
+        super(electricActivity, view);
+        this.target = electricActivity;
+        View recordButton = ButterKnifeUtils.findRequiredView(view, 2131296391, "method 'onRecordButtonClick'");
+        this.recordButtonView = recordButton;
+        recordButton.setOnClickListener(new BindingClickListener(electricActivity, 2));
+        View cym1 = ButterKnifeUtils.findRequiredView(view, 2131296539, "method 'onCym1Click'");
+        this.cym1View = cym1;
+        cym1.setOnTouchListener(new ElectricTouchListener(electricActivity, 12));
+        View cym2 = ButterKnifeUtils.findRequiredView(view, 2131296540, "method 'onCym2Click'");
+        this.cym2View = cym2;
+        cym2.setOnTouchListener(new ElectricTouchListener(electricActivity, 13));
+        View cym3 = ButterKnifeUtils.findRequiredView(view, 2131296541, "method 'onCym3Click'");
+        this.cym3View = cym3;
+        cym3.setOnTouchListener(new ElectricTouchListener(electricActivity, 14));
+        View cym4 = ButterKnifeUtils.findRequiredView(view, 2131296542, "method 'onCym4Click'");
+        this.cym4View = cym4;
+        cym4.setOnTouchListener(new ElectricTouchListener(electricActivity, 15));
+        View fx1 = ButterKnifeUtils.findRequiredView(view, 2131296477, "method 'onFx1Click'");
+        this.fx1View = fx1;
+        fx1.setOnTouchListener(new ElectricTouchListener(electricActivity, 16));
+        View fx2 = ButterKnifeUtils.findRequiredView(view, 2131296478, "method 'onFx2Click'");
+        this.fx2View = fx2;
+        fx2.setOnTouchListener(new ElectricTouchListener(electricActivity, 17));
+        View fx3 = ButterKnifeUtils.findRequiredView(view, 2131296479, "method 'onFx3Click'");
+        this.fx3View = fx3;
+        fx3.setOnTouchListener(new ElectricTouchListener(electricActivity, 18));
+        View fx4 = ButterKnifeUtils.findRequiredView(view, 2131296480, "method 'onFx4Click'");
+        this.fx4View = fx4;
+        fx4.setOnTouchListener(new ElectricTouchListener(electricActivity, 19));
+        View openHat = ButterKnifeUtils.findRequiredView(view, 2131296547, "method 'onOpenHatClick'");
+        this.openHatView = openHat;
+        openHat.setOnTouchListener(new ElectricTouchListener(electricActivity, 0));
+        View closeHat = ButterKnifeUtils.findRequiredView(view, 2131296546, "method 'onCloseHatClick'");
+        this.closeHatView = closeHat;
+        closeHat.setOnTouchListener(new ElectricTouchListener(electricActivity, 1));
+        View sideStick = ButterKnifeUtils.findRequiredView(view, 2131296483, "method 'onSideStickClick'");
+        this.sideStickView = sideStick;
+        sideStick.setOnTouchListener(new ElectricTouchListener(electricActivity, 2));
+        View tomOne = ButterKnifeUtils.findRequiredView(view, 2131296554, "method 'onTomOneClick'");
+        this.tomOneView = tomOne;
+        tomOne.setOnTouchListener(new ElectricTouchListener(electricActivity, 3));
+        View tomTwo = ButterKnifeUtils.findRequiredView(view, 2131296555, "method 'onTomTwoClick'");
+        this.tomTwoView = tomTwo;
+        tomTwo.setOnTouchListener(new ElectricTouchListener(electricActivity, 4));
+        View tomThree = ButterKnifeUtils.findRequiredView(view, 2131296556, "method 'onTomThreeClick'");
+        this.tomThreeView = tomThree;
+        tomThree.setOnTouchListener(new ElectricTouchListener(electricActivity, 5));
+        View tomFour = ButterKnifeUtils.findRequiredView(view, 2131296557, "method 'onTomFourClick'");
+        this.tomFourView = tomFour;
+        tomFour.setOnTouchListener(new ElectricTouchListener(electricActivity, 6));
+        View rimShotLeft = ButterKnifeUtils.findRequiredView(view, 2131296481, "method 'onRimShotLeftClick'");
+        this.rimShotLeftView = rimShotLeft;
+        rimShotLeft.setOnTouchListener(new ElectricTouchListener(electricActivity, 7));
+        View rimShotRight = ButterKnifeUtils.findRequiredView(view, 2131296482, "method 'onRimShotRightClick'");
+        this.rimShotRightView = rimShotRight;
+        rimShotRight.setOnTouchListener(new ElectricTouchListener(electricActivity, 8));
+        View snare = ButterKnifeUtils.findRequiredView(view, 2131296553, "method 'onSnareClick'");
+        this.snareView = snare;
+        snare.setOnTouchListener(new ElectricTouchListener(electricActivity, 9));
+        View baseLeft = ButterKnifeUtils.findRequiredView(view, 2131296535, "method 'onBaseLeftClick'");
+        this.baseLeftView = baseLeft;
+        baseLeft.setOnTouchListener(new ElectricTouchListener(electricActivity, 10));
+        View baseRight = ButterKnifeUtils.findRequiredView(view, 2131296536, "method 'onBaseRightClick'");
+        this.baseRightView = baseRight;
+        baseRight.setOnTouchListener(new ElectricTouchListener(electricActivity, 11));
+    }
+
+    @Override
+    public final void unbind() {
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        this.recordButtonView.setOnClickListener((View.OnClickListener)null);
+        this.recordButtonView = null;
+        this.cym1View.setOnTouchListener((View.OnTouchListener)null);
+        this.cym1View = null;
+        this.cym2View.setOnTouchListener((View.OnTouchListener)null);
+        this.cym2View = null;
+        this.cym3View.setOnTouchListener((View.OnTouchListener)null);
+        this.cym3View = null;
+        this.cym4View.setOnTouchListener((View.OnTouchListener)null);
+        this.cym4View = null;
+        this.fx1View.setOnTouchListener((View.OnTouchListener)null);
+        this.fx1View = null;
+        this.fx2View.setOnTouchListener((View.OnTouchListener)null);
+        this.fx2View = null;
+        this.fx3View.setOnTouchListener((View.OnTouchListener)null);
+        this.fx3View = null;
+        this.fx4View.setOnTouchListener((View.OnTouchListener)null);
+        this.fx4View = null;
+        this.openHatView.setOnTouchListener((View.OnTouchListener)null);
+        this.openHatView = null;
+        this.closeHatView.setOnTouchListener((View.OnTouchListener)null);
+        this.closeHatView = null;
+        this.sideStickView.setOnTouchListener((View.OnTouchListener)null);
+        this.sideStickView = null;
+        this.tomOneView.setOnTouchListener((View.OnTouchListener)null);
+        this.tomOneView = null;
+        this.tomTwoView.setOnTouchListener((View.OnTouchListener)null);
+        this.tomTwoView = null;
+        this.tomThreeView.setOnTouchListener((View.OnTouchListener)null);
+        this.tomThreeView = null;
+        this.tomFourView.setOnTouchListener((View.OnTouchListener)null);
+        this.tomFourView = null;
+        this.rimShotLeftView.setOnTouchListener((View.OnTouchListener)null);
+        this.rimShotLeftView = null;
+        this.rimShotRightView.setOnTouchListener((View.OnTouchListener)null);
+        this.rimShotRightView = null;
+        this.snareView.setOnTouchListener((View.OnTouchListener)null);
+        this.snareView = null;
+        this.baseLeftView.setOnTouchListener((View.OnTouchListener)null);
+        this.baseLeftView = null;
+        this.baseRightView.setOnTouchListener((View.OnTouchListener)null);
+        this.baseRightView = null;
+        super.unbind();
+    }
+}

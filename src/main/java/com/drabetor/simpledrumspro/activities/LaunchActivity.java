@@ -1,0 +1,26 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import compat.CompatActivity;
+import prefs.AppPreferences;
+
+public class LaunchActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        AppPreferences.getInstance(this);
+        // 3 is the electric drum set
+        if (AppPreferences.preferences.getInt("DrumSetTypeEnum", 0) == 3) {
+            final Intent intent = new Intent(this, ElectricActivity.class);
+            intent.setFlags(268468224);
+            this.startActivity(intent);
+            return;
+        }
+        final Intent intent2 = new Intent(this, MainActivity.class);
+        intent2.setFlags(268468224);
+        this.startActivity(intent2);
+    }
+}

@@ -1,0 +1,1324 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.DrawableRes;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import com.drabetor.simpledrumspro.R;
+
+import app.constants.AdsState;
+import app.constants.ThemeResources;
+
+import events.BassChangedEvent;
+import events.DrumSetChangedEvent;
+import events.Graphics3dSwitchEvent;
+import events.ResetLayoutEvent;
+import events.SnareChangedEvent;
+import events.SoundFxChangedEvent;
+import events.ThemeChangedEvent;
+
+import executors.AppExecutors;
+
+import io.realm.L_2;
+import io.realm.RealmResults;
+
+import models.CustomSound;
+import models.PadConfig;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import preferences.AppPreferences;
+
+import recording.RecordingController;
+
+import util.EnumOrdinals;
+
+/**
+ * Needed because the switches use R.id values as case labels.
+ */
+@SuppressLint("NonConstantResourceId")
+
+public class MainActivity extends BaseActivity {
+
+    /**
+     * The pads checked for a default tag in setContentView. These must all be ImageViews in every
+     * layout, since that loop casts and reads their tags without a null check.
+     */
+    public final int[] drumPadIds = {
+            R.id.tom_one,
+            R.id.tom_two,
+            R.id.tom_three,
+            R.id.tom_four,
+            R.id.snare,
+            R.id.side_stick,
+            R.id.cymbal_one,
+            R.id.cymbal_two,
+            R.id.cymbal_three,
+            R.id.hi_hat
+    };
+
+    @BindView(R.id.button_options_menu)
+    Button mButtonOptionsMenu;
+
+    @BindView(R.id.button_play)
+    Button mButtonPlay;
+
+    @BindView(R.id.bass_layout)
+    RelativeLayout bassLayout;
+
+    // Pads
+    @BindView(R.id.bass_left)
+    ImageView mImageBassLeft;
+    @BindView(R.id.bass_right)
+    ImageView mImageBassRight;
+
+    @BindView(R.id.cowbell_left)
+    ImageView imageRimLeft;
+    @BindView(R.id.cowbell_right)
+    ImageView imageRimRight;
+    @BindView(R.id.side_stick)
+    ImageView imageSideStick;
+
+    @BindView(R.id.button_recording)
+    Button mButtonRecording;
+
+    public boolean is3dGraphics;
+    public boolean isTomTom;
+
+    public GestureDetector gestureDetector;
+
+    public ActivityViewArgs currentTouchHandler;
+
+    /**
+     * Both types are 1 to 3 once loaded, and 0 before the first load.
+     */
+    public int bassDrumType;
+    public int soundFxType;
+    public int snareResId;
+
+    /**
+     * Used as a case label, so it must stay a static final compile-time constant.
+     */
+    public static final int defaultIndex = 0;
+
+    /**
+     * Maps a pad drawable id to the value storeSoundForPad keeps for that pad. Several drawable
+     * ids share one result, and any id not listed returns 0.
+     */
+    public static int mapIdToResource(@DrawableRes int drawableResId) {
+
+        switch (drawableResId) {
+
+            case 2131231053:
+            case 2131231054:
+                return 2131820624;
+
+            case 2131231057:
+            case 2131231058:
+                return 2131820628;
+
+            case 2131231059:
+            case 2131231060:
+                return 2131820629;
+
+            case 2131231061:
+            case 2131231062:
+                return 2131820630;
+
+            case 2131231063:
+            case 2131231064:
+                return 2131820631;
+
+            case 2131231071:
+            case 2131231072:
+            case 2131231079:
+            case 2131231080:
+                return 2131820626;
+
+            case 2131231073:
+            case 2131231074:
+            case 2131231081:
+            case 2131231082:
+                return 2131820627;
+
+            case 2131231075:
+            case 2131231076:
+            case 2131231083:
+            case 2131231084:
+                return 2131820703;
+
+            case 2131231077:
+            case 2131231078:
+                return 2131820632;
+
+            case 2131231091:
+            case 2131231092:
+            case 2131231123:
+            case 2131231124:
+                return ThemeResources.padColorRed;
+
+            case 2131231093:
+            case 2131231094:
+            case 2131231125:
+            case 2131231126:
+                return ThemeResources.padColorGreen;
+
+            case 2131231095:
+            case 2131231096:
+            case 2131231127:
+            case 2131231128:
+                return ThemeResources.padColorBlue;
+
+            case 2131231097:
+            case 2131231098:
+            case 2131231129:
+            case 2131231130:
+                return ThemeResources.padColorYellow;
+
+            case 2131231099:
+            case 2131231100:
+            case 2131231117:
+            case 2131231118:
+                return 2131820633;
+
+            case 2131231101:
+            case 2131231102:
+            case 2131231119:
+            case 2131231120:
+                return 2131820634;
+
+            case 2131231103:
+            case 2131231104:
+            case 2131231121:
+            case 2131231122:
+                return 2131820635;
+
+            case 2131231105:
+            case 2131231106:
+                return 2131820624;
+
+            case 2131231107:
+            case 2131231108:
+                return 2131820628;
+
+            case 2131231109:
+            case 2131231110:
+                return 2131820629;
+
+            case 2131231111:
+            case 2131231112:
+                return 2131820630;
+
+            case 2131231113:
+            case 2131231114:
+                return 2131820631;
+
+            case 2131231115:
+            case 2131231116:
+                return 2131820632;
+
+            default:
+                return 0;
+
+        }
+
+    }
+
+    // Default drawable for a pad that has no configured drawable yet
+    public static void setDefaultTag(ImageView view) {
+
+        // View ids not listed leave the tag untouched.
+        switch (view.getId()) {
+
+        case R.id.tom_one:
+            view.setTag(2131231057);
+            break;
+        case R.id.tom_two:
+            view.setTag(2131231077);
+            break;
+        case R.id.tom_three:
+            view.setTag(2131231099);
+            break;
+        case R.id.tom_four:
+            view.setTag(2131231071);
+            break;
+        case R.id.snare:
+            view.setTag(2131231053);
+            break;
+        case R.id.side_stick:
+            view.setTag(2131231059);
+            break;
+        case R.id.cymbal_one:
+            view.setTag(2131231123);
+            break;
+        case R.id.cymbal_two:
+            view.setTag(2131231125);
+            break;
+        case R.id.cymbal_three:
+            view.setTag(2131231127);
+            break;
+        case R.id.hi_hat:
+            view.setTag(2131231129);
+            break;
+        }
+
+    }
+
+    /**
+     * Each pad id owns one ThemeResources field, and view ids not listed change nothing. An
+     * unmapped drawable stores 0 in that field.
+     */
+    public static void storeSoundForPad(int viewId, int resId) {
+
+        switch (viewId) {
+
+        case R.id.tom_one:
+            ThemeResources.themeIconOne = mapIdToResource(resId);
+            break;
+        case R.id.tom_two:
+            ThemeResources.themeTextTwo = mapIdToResource(resId);
+            break;
+        case R.id.tom_three:
+            ThemeResources.themeUnique = mapIdToResource(resId);
+            break;
+        case R.id.tom_four:
+            ThemeResources.ftom = mapIdToResource(resId);
+            break;
+        case R.id.snare:
+            ThemeResources.themeIconTwo = mapIdToResource(resId);
+            break;
+        case R.id.side_stick:
+            ThemeResources.themeTextOne = mapIdToResource(resId);
+            break;
+        case R.id.cymbal_one:
+            ThemeResources.padColorRedAlt = mapIdToResource(resId);
+            break;
+        case R.id.cymbal_two:
+            ThemeResources.padColorGreenAlt = mapIdToResource(resId);
+            break;
+        case R.id.cymbal_three:
+            ThemeResources.padColorBlueAlt = mapIdToResource(resId);
+            break;
+        case R.id.hi_hat:
+            ThemeResources.padColorYellowAlt = mapIdToResource(resId);
+            break;
+        }
+
+    }
+
+    /**
+     * Expects at least 7 entries, indices 0 to 6. The four Alt fields are reset to the base pad
+     * colors first, and then each saved PadConfig overwrites its own pad's field. That order is
+     * what lets saved choices win over the set defaults.
+     */
+    public final void applySoundSet(Integer[] customSounds) {
+
+        ThemeResources.defaultPadIcon = customSounds[0];
+        ThemeResources.rootLayout = customSounds[0];
+
+        ThemeResources.accentIcon = customSounds[1];
+
+        ThemeResources.defaultPadColor = customSounds[2];
+
+        ThemeResources.padColorRedAlt = ThemeResources.padColorRed = customSounds[3];
+
+        ThemeResources.padColorGreenAlt = ThemeResources.padColorGreen = customSounds[4];
+
+        ThemeResources.padColorBlueAlt = ThemeResources.padColorBlue = customSounds[5];
+
+        ThemeResources.padColorYellowAlt = ThemeResources.padColorYellow = customSounds[6];
+
+        RealmResults<PadConfig> padConfigs = realm.M(PadConfig.class).e();
+
+        if (padConfigs.size() > 0) {
+
+            for (int i = 0; i < padConfigs.size(); i++) {
+
+                storeSoundForPad(padConfigs.get(i).getViewId(), padConfigs.get(i).getDrawableId());
+
+            }
+
+        }
+
+    }
+
+    /**
+     * Does nothing until soundManager exists. The custom sounds are read from a clone, so changes
+     * to soundManager.customSounds during the reload do not alter this loop.
+     */
+    public final void reloadSounds() {
+
+        if (soundManager != null) {
+
+            Integer[] result = ThemeResources.selectIconSet(bassDrumType, soundFxType);
+
+            soundManager.unloadSounds();
+
+            soundManager.loadSoundSet(result);
+
+            SparseArray<CustomSound> arr = soundManager.customSounds.clone();
+
+            for (int i = 0; i < arr.size(); i++) {
+
+                soundManager.loadCustomSound(arr.valueAt(i).getSoundId());
+
+            }
+
+            // Startup task mode 0 is posted to the UI thread here. onCreate runs mode 1 on the
+            // background executor.
+            runOnUiThread(new MainStartupTask(this, 0));
+
+        }
+
+    }
+
+    /**
+     * Preference values 0 to 2 map to bassDrumType 1 to 3. Any other value leaves bassDrumType and
+     * the bass backgrounds as they were. Only the 3D layouts set the bassLayout background, and it
+     * is null-checked.
+     */
+    public final void loadBassDrawables() {
+
+        int drumsetEnumValue = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+
+        switch (drumsetEnumValue) {
+        case 0:
+            bassDrumType = 1;
+            if (is3dGraphics) {
+                if (bassLayout != null) {
+                    bassLayout.setBackgroundResource(2131230845);
+                }
+                mImageBassLeft.setBackgroundResource(2131231044);
+                mImageBassRight.setBackgroundResource(2131231046);
+            } else {
+                mImageBassLeft.setBackgroundResource(2131231043);
+                mImageBassRight.setBackgroundResource(2131231045);
+            }
+            break;
+        case 1:
+            bassDrumType = 2;
+            if (is3dGraphics) {
+                if (bassLayout != null) {
+                    bassLayout.setBackgroundResource(2131230846);
+                }
+                mImageBassLeft.setBackgroundResource(2131231048);
+                mImageBassRight.setBackgroundResource(2131231050);
+            } else {
+                mImageBassLeft.setBackgroundResource(2131231047);
+                mImageBassRight.setBackgroundResource(2131231049);
+            }
+            break;
+        case 2:
+            bassDrumType = 3;
+            if (is3dGraphics) {
+                if (bassLayout != null) {
+                    bassLayout.setBackgroundResource(2131230844);
+                }
+                mImageBassLeft.setBackgroundResource(2131231040);
+                mImageBassRight.setBackgroundResource(2131231042);
+            } else {
+                mImageBassLeft.setBackgroundResource(2131231039);
+                mImageBassRight.setBackgroundResource(2131231041);
+            }
+            break;
+
+        }
+
+        // soundManager is used here without a null check, unlike in reloadSounds.
+        soundManager.drumSetType = bassDrumType;
+
+    }
+
+    /**
+     * Preference values 0 to 2 map to soundFxType 1 to 3. Any other value keeps the previous type.
+     */
+    public final void loadSoundFxType() {
+
+        int soundSetEnumValue = AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0);
+
+        switch (soundSetEnumValue) {
+
+        case 0:
+            soundFxType = 1;
+            break;
+        case 1:
+            soundFxType = 2;
+            break;
+        case 2:
+            soundFxType = 3;
+            break;
+
+        }
+
+    }
+
+    /**
+     * Stored before onTouchEvent so that currentTouchHandler refers to this pad while the detector
+     * handles the event.
+     */
+    public final void dispatchPadTouch(MotionEvent event, ActivityViewArgs args) {
+
+        currentTouchHandler = args;
+
+        gestureDetector.onTouchEvent(event);
+
+    }
+
+    /**
+     * Pads whose view is not in the current layout are skipped. The tag gets the drawable resolved
+     * for the current graphics mode, while the sound is always stored from the config's own
+     * drawable id.
+     */
+    public final void applyPadConfig(PadConfig padConfig) {
+
+        ImageView targetView = (ImageView) findViewById(padConfig.getViewId());
+
+        if (targetView != null) {
+
+            int viewId = padConfig.getViewId();
+            int drawableId = padConfig.getDrawableId();
+
+            // Reset on every call, because the flag only describes the config being applied now.
+            isTomTom = false;
+
+            // getResources().getResourceName throws Resources.NotFoundException for an id with no
+            // resource.
+            String drawableName = getResources().getResourceName(drawableId);
+
+            if (drawableName.contains("small_tom")) {
+
+                drawableId = resolve3dDrawable(drawableId, drawableName);
+
+            } else if (drawableName.contains("tom_tom")) {
+
+                isTomTom = true;
+
+                // For a "tom_tom" drawable, only the cymbal and hi-hat pads get a fixed background
+                // here. Any other pad keeps its old background and only its tag changes.
+                switch (viewId) {
+
+                case R.id.cymbal_one:
+                case R.id.cymbal_two:
+                case R.id.cymbal_three:
+                    if (!is3dGraphics) {
+                        setPadBackground(viewId, 2131231123);
+                    } else {
+                        setPadBackground(viewId, 2131231124);
+                    }
+                    break;
+                case R.id.hi_hat:
+                    if (!is3dGraphics) {
+                        setPadBackground(viewId, 2131231129);
+                    } else {
+                        setPadBackground(viewId, 2131231130);
+                    }
+                    break;
+
+                }
+
+            } else {
+
+                drawableId = resolve3dDrawable(drawableId, drawableName);
+
+            }
+
+            targetView.setTag(drawableId);
+
+            if (!isTomTom) targetView.setBackgroundResource(drawableId);
+
+            // Runs after setPadBackground, so the sound mapped from the config's drawable replaces
+            // the one setPadBackground just stored.
+            storeSoundForPad(padConfig.getViewId(), padConfig.getDrawableId());
+
+        }
+
+    }
+
+    // Switches between the flat drawable and its "_3d" variant to match the graphics mode
+    public final int resolve3dDrawable(int drawableId, String drawableName) {
+
+        if (!drawableName.contains("3d")) {
+
+            if (is3dGraphics) {
+
+                String resourceName = drawableName + "_3d";
+
+                drawableId = getResources().getIdentifier(resourceName, "drawable", getPackageName());
+
+            }
+
+        } else {
+
+            if (!is3dGraphics) {
+
+                // The check above looks for "3d" anywhere in the name, but this cut assumes the
+                // name ends in "_3d".
+                String resourceName = drawableName.substring(0, drawableName.length() - 3);
+
+                drawableId = getResources().getIdentifier(resourceName, "drawable", getPackageName());
+
+            }
+
+        }
+
+        return drawableId;
+
+    }
+
+    /**
+     * The sound is stored even when the view is absent from the current layout.
+     */
+    public final void setPadBackground(int viewId, int drawableResId) {
+
+        View view = (ImageView) findViewById(viewId);
+
+        if (view != null) {
+
+            view.setBackgroundResource(drawableResId);
+
+        }
+
+        storeSoundForPad(viewId, drawableResId);
+
+    }
+
+    public final void animatePad(ImageView imageView) {
+
+        // The animation is chosen to match the current graphics mode.
+        Animation animation = AnimationUtils.loadAnimation(this, is3dGraphics ? 2130771981 : 2130771980);
+
+        imageView.startAnimation(animation);
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // The argument is ignored. See the override below.
+        setContentView(0);
+
+        loadSoundFxType();
+
+        // bassDrumType is already set at this point, because setContentView above ran
+        // loadBassDrawables.
+        Integer[] result = ThemeResources.selectIconSet(bassDrumType, soundFxType);
+
+        applySoundSet(result);
+
+        MainActivityGestureListener customListener = new MainActivityGestureListener(this);
+        gestureDetector = new GestureDetector(this, customListener);
+
+        AppExecutors.getInstance().executor.execute(new MainStartupTask(this, 1));
+
+    }
+
+    /**
+     * Ignores layoutResID and picks one of four layouts from the "is_3d_graphics_on" and
+     * "IsHiHatLeft" preferences, which is why callers pass 0. Every call fully rebuilds the pad
+     * state. Views are bound first, then the theme and bass drawables, then the saved pad configs,
+     * and last the default tags.
+     */
+    @Override
+    public final void setContentView(int layoutResID) {
+
+        boolean isHiHatLeft = AppPreferences.sharedPreferences.getBoolean("IsHiHatLeft", true);
+
+        is3dGraphics = AppPreferences.sharedPreferences.getBoolean("is_3d_graphics_on", false);
+
+        if (is3dGraphics) {
+
+            if (isHiHatLeft) {
+                super.setContentView(2131492919);
+            } else {
+                super.setContentView(2131492921);
+            }
+
+        } else {
+
+            if (isHiHatLeft) {
+                super.setContentView(2131492918);
+            } else {
+                super.setContentView(2131492920);
+            }
+
+        }
+
+        // Binding must come before loadBassDrawables and applyPadConfig, because both use the
+        // bound ImageViews.
+        ButterKnife.a(getWindow().getDecorView(), this);
+
+        onThemeChanged(new ThemeChangedEvent());
+
+        loadBassDrawables();
+
+        RealmResults<PadConfig> padConfigs = realm.M(PadConfig.class).e();
+
+        if (padConfigs.size() > 0) {
+
+            for (int i = 0; i < padConfigs.size(); i++) {
+
+                applyPadConfig(padConfigs.get(i));
+
+            }
+
+        }
+
+        // Runs after the saved configs so that only pads left without a usable tag fall back to
+        // their default drawable. Pads missing from drumPadIds, such as the bass and cowbell pads,
+        // are never given a default here.
+        for (int viewId : drumPadIds) {
+
+            ImageView pad = (ImageView) findViewById(viewId);
+
+            // Check if the tag already exists
+            if (pad.getTag() == null) {
+
+                 setDefaultTag(pad);
+
+            } else {
+
+                int tagValue = (int) pad.getTag();
+
+                // A tag of 0 is what resolve3dDrawable leaves when the flat or "_3d" counterpart
+                // does not exist, so such pads also get the default.
+                if (tagValue <= 0) {
+
+                    setDefaultTag(pad);
+
+                }
+
+            }
+
+        }
+
+        setupBilling();
+
+    }
+
+    @Override
+    public final boolean shouldResetInjector() {
+
+        return true;
+
+    }
+
+    /**
+     * Sticky, so a posted drum set change is also delivered when this activity subscribes later.
+     * Value 3 hands off to ElectricActivity in a cleared task and skips all the updates below.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onDrumSetChanged(DrumSetChangedEvent drumSet) {
+
+        int drumsetEnumValue = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+
+        switch (drumsetEnumValue) {
+
+            case 3:
+
+                Intent intent = new Intent(this, ElectricActivity.class);
+
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+                this.startActivity(intent);
+
+                return;
+
+        }
+
+        // -1 clears the saved bass and snare choices, so the new drum set starts from its own
+        // sounds.
+        AppPreferences.savePrefs(-1, "SelectedBassRight");
+
+        AppPreferences.savePrefs(-1, "SelectedBassLeft");
+
+        AppPreferences.savePrefs(-1, "SelectedSnare");
+
+        loadBassDrawables();
+
+        applySoundSet(ThemeResources.selectIconSet(bassDrumType, soundFxType));
+
+        reloadSounds();
+
+        drumsPitch = 100.f;
+
+        // Pitch is a percentage. 100 gives a rate of 1.0, and the rate is capped at 2.0 (200 and
+        // above).
+        soundManager.playbackRate = Math.min(drumsPitch / 100, 2.0f);
+
+    }
+
+    @Subscribe
+    public void onSoundFxChanged(SoundFxChangedEvent soundSet) {
+
+        loadSoundFxType();
+
+        applySoundSet(ThemeResources.selectIconSet(bassDrumType, soundFxType));
+
+        reloadSounds();
+
+    }
+
+    /**
+     * Sticky and on the main thread. The config is applied to the views at once and written to
+     * Realm only when shouldPersist() is true.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+
+    public void onCymChange(PadConfig padConfig) {
+
+        applyPadConfig(padConfig);
+
+        if (padConfig.shouldPersist()) {
+
+            realm.H(new RealmTransactionRunner(padConfig, 1));
+
+        }
+
+    }
+
+    @Subscribe
+    public void on3dGraphicsSwitch(Graphics3dSwitchEvent event) {
+
+        setContentView(0);
+
+    }
+
+    /**
+     * The inner switch picks the variant by the ordinal of soundFxType. Ordinals 1 and 2 do not
+     * use consecutive ids in the same order. An unmatched ordinal keeps the previous snareResId,
+     * and an unknown selection keeps the current defaultPadColor, so the write below changes
+     * nothing.
+     */
+    @Subscribe
+    public void onSnareChanged(SnareChangedEvent defaultSnare) {
+
+        final int selectedSnareId = defaultSnare.selectedId;
+
+        switch (selectedSnareId) {
+
+            case 2131296659:
+
+                int index = EnumOrdinals.ordinal(soundFxType);
+
+                switch (index) {
+
+                    case defaultIndex:
+                        snareResId = 2131820644;
+                        break;
+                    case 1:
+                        snareResId = 2131820646;
+                        break;
+                    case 2:
+                        snareResId = 2131820645;
+                        break;
+
+                }
+
+                break;
+
+            case 2131296660:
+
+                int index2 = EnumOrdinals.ordinal(soundFxType);
+
+                switch (index2) {
+
+                    case defaultIndex:
+                        snareResId = 2131820665;
+                        break;
+                    case 1:
+                        snareResId = 2131820667;
+                        break;
+                    case 2:
+                        snareResId = 2131820666;
+                        break;
+
+                }
+
+                break;
+
+            case 2131296661:
+
+                int index3 = EnumOrdinals.ordinal(soundFxType);
+
+                switch (index3) {
+
+                    case defaultIndex:
+                        snareResId = 2131820687;
+                        break;
+                    case 1:
+                        snareResId = 2131820689;
+                        break;
+                    case 2:
+                        snareResId = 2131820688;
+                        break;
+                    default:
+                        break;
+
+                }
+
+                break;
+            default:
+                snareResId = ThemeResources.defaultPadColor;
+                break;
+
+        }
+
+        ThemeResources.defaultPadColor = snareResId;
+
+        // 0 means no sound was chosen, so nothing is loaded.
+        if (soundManager != null && snareResId != 0) {
+            soundManager.loadSound(snareResId);
+
+            soundManager.applyVolume(snareResId);
+
+        }
+
+    }
+
+    /**
+     * Primary selects the defaultPadIcon slot and secondary selects rootLayout. Every branch has a
+     * default that returns the slot's current value, so result is always assigned, and an unknown
+     * ordinal or selection leaves the slot unchanged.
+     */
+    @Subscribe
+    public void onBassChanged(BassChangedEvent bassDrum) {
+
+        final int selectedBassId = bassDrum.selectedId;
+
+        int result;
+
+        switch (selectedBassId) {
+
+            case 2131296643:
+
+                switch (EnumOrdinals.ordinal(soundFxType)) {
+
+                    case defaultIndex:
+                        result = 2131820620;
+                        break;
+                    case 1:
+                        result = 2131820622;
+                        break;
+                    case 2:
+                        result = 2131820621;
+                        break;
+                    default:
+                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        break;
+
+                }
+
+                break;
+            case 2131296644:
+
+                switch (EnumOrdinals.ordinal(soundFxType)) {
+
+                    case defaultIndex:
+                        result = 2131820638;
+                        break;
+                    case 1:
+                        result = 2131820640;
+                        break;
+                    case 2:
+                        result = 2131820639;
+                        break;
+                    default:
+                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        break;
+
+                }
+
+                break;
+            case 2131296645:
+
+                switch (EnumOrdinals.ordinal(soundFxType)) {
+
+                    case defaultIndex:
+                        result = 2131820659;
+                        break;
+                    case 1:
+                        result = 2131820661;
+                        break;
+                    case 2:
+                        result = 2131820660;
+                        break;
+                    default:
+                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        break;
+
+                }
+
+                break;
+            case 2131296646:
+
+                switch (EnumOrdinals.ordinal(soundFxType)) {
+
+                    case defaultIndex:
+                        result = 2131820681;
+                        break;
+                    case 1:
+                        result = 2131820683;
+                        break;
+                    case 2:
+                        result = 2131820682;
+                        break;
+                    default:
+                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        break;
+
+                }
+
+                break;
+            default:
+                result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                break;
+
+        }
+
+        if (bassDrum.primary) {
+
+            ThemeResources.defaultPadIcon = result;
+
+        } else {
+
+            ThemeResources.rootLayout = result;
+
+        }
+
+        if (soundManager != null && result != 0) {
+
+            soundManager.loadSound(result);
+
+            soundManager.applyVolume(result);
+
+        }
+
+    }
+
+    /**
+     * Every pad handler returns true so the view keeps receiving the later events of the gesture,
+     * which the GestureDetector needs.
+     */
+    @OnTouch
+    public boolean onLeftClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 7));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.bass_left)
+    public boolean onBaseLeftClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 3));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.bass_right)
+    public boolean onBaseClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 4));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.tom_four)
+    public boolean onTomFourClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 1));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.tom_three)
+    public boolean onTomThreeClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 0));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.tom_two)
+    public boolean onTomTwoClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 12));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.tom_one)
+    public boolean onTomOneClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 11));
+
+        return true;
+    }
+
+    @OnTouch(R.id.open_hat)
+    public boolean onOpenHatClick(ImageView imageView, MotionEvent event) {
+
+        // Sound plays only on ACTION_DOWN. Returning false for other actions leaves the rest of
+        // the gesture unconsumed.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+            soundManager.playSound(ThemeResources.styleSeven);
+
+            ImageView mImageViewKick = (ImageView) findViewById(R.id.open_hat);
+
+            animateView(mImageViewKick);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
+    @OnTouch(R.id.close_hat)
+    public boolean onCloseHatClick(ImageView imageView, MotionEvent event) {
+
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+            soundManager.playSound(ThemeResources.styleSix);
+
+            animateView(imageView);
+
+            return true;
+
+        }
+
+       return false;
+    }
+
+    @OnTouch(R.id.snare)
+    public boolean onSnareClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 2));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.cymbal_one)
+    public boolean onCym1Click(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 5));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.cymbal_three)
+    public boolean onCym3Click(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 6));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.cymbal_two)
+    public boolean onCym6(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 8));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.cowbell_left)
+    public boolean onCowBellLeftClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 9));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.cowbell_right)
+    public boolean onCowBellRightClick(ImageView imageView, MotionEvent event) {
+
+        dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 10));
+
+        return true;
+
+    }
+
+    @OnTouch(R.id.side_stick)
+    public boolean onSideStickClick(MotionEvent event) {
+
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+            soundManager.playSound(ThemeResources.accentColor);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
+    @OnTouch(R.id.rim_shot)
+    public boolean onRimShotClick(ImageView imageView, MotionEvent event) {
+
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+            // With rim shot off, the rim plays the current snare sound.
+            if (isRimShotOn) {
+
+                soundManager.playSound(ThemeResources.accentIcon);
+
+            } else {
+
+                soundManager.playSound(ThemeResources.defaultPadColor);
+
+            }
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
+    @OnTouch(R.id.bell)
+    public boolean onBellClick(MotionEvent event) {
+
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+            soundManager.playSound(ThemeResources.styleTwo);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
+    @OnTouch(R.id.choke)
+    public boolean onChokeClick(MotionEvent event) {
+
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+            soundManager.playSound(ThemeResources.styleOne);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
+    @OnClick(R.id.button_recording)
+    public void onRecordButtonClick(Button recordingButton) {
+
+        // pendingWrite serves as the recording-in-progress flag. Starting a recording stops
+        // playback, begins a fresh event list and takes the start time that events are measured
+        // from.
+        if (!soundManager.pendingWrite) {
+
+            int currentSound = soundFxType;
+            int soundSet = bassDrumType;
+
+            soundManager.currentSound = currentSound;
+            soundManager.drumSetType = soundSet;
+
+            if (soundManager.playing) {
+
+                soundManager.playing = false;
+
+            }
+
+            soundManager.pendingWrite = true;
+            soundManager.events = new L_2();
+            soundManager.startTime = System.currentTimeMillis();
+
+            recordingButton.setBackgroundResource(2131230946);
+
+            Toast.makeText(this, "Recording Started", Toast.LENGTH_SHORT).show();
+
+            if (RecordingController.getInstance().isActive()) {
+
+                RecordingController.getInstance().startRecording();
+
+            }
+
+        } else {
+
+            soundManager.saveRecording();
+
+            if (RecordingController.getInstance().isActive()) {
+
+                RecordingController.getInstance().stopRecording();
+
+            }
+
+            // In the ad branch the button background is not reset here. That handling goes to the
+            // callback, which is given recordingButton.
+            if (AdsState.showAds && interstitialAd != null) {
+
+                // Show the interstitial ad
+                interstitialAd.show(this);
+
+                // Set the callback to handle what happens after the ad is closed
+                interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, recordingButton));
+
+            } else {
+
+                // No ad to show, finish right away
+                recordingButton.setBackgroundResource(2131230944);
+                Toast.makeText(this, "Recording Saved", Toast.LENGTH_LONG).show();
+
+            }
+
+        }
+
+    }
+
+    /**
+     * Runs transaction mode 0 over every stored PadConfig, then rebuilds the whole layout so the
+     * pads reflect the stored state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onResetLayout(ResetLayoutEvent reset) {
+
+        RealmResults<PadConfig> padConfigs = realm.M(PadConfig.class).e();
+
+        realm.H(new RealmTransactionRunner(padConfigs, 0));
+
+        setContentView(0);
+
+    }
+}

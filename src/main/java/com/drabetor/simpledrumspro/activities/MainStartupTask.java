@@ -1,0 +1,81 @@
+package com.drabetor.simpledrumspro.activities;
+
+import android.os.Looper;
+
+import app.constants.ThemeResources;
+
+import io.realm.RealmQuery;
+import io.realm.S_2;
+import io.realm.p_2;
+import io.realm.internal.q_2;
+
+import prefs.AppPreferences;
+import model.CustomSound;
+import events.BassChangedEvent;
+import events.SnareChangedEvent;
+
+import java.io.File;
+
+/**
+ * Runs one of two MainActivity startup jobs chosen by index. Index 0 restores saved choices and
+ * custom sounds; any other value reloads the built-in sound set.
+ */
+public final class MainStartupTask implements Runnable {
+    public final MainActivity activity;
+    public final int index;
+
+    public MainStartupTask(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.index;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // With nothing saved, each key yields -1, so the events carry -1. The left bass
+                // key goes with true and the right with false.
+                mainActivity.onSnareChanged(new SnareChangedEvent(AppPreferences.sharedPreferences.getInt("SelectedSnare", -1)));
+                int i3 = AppPreferences.sharedPreferences.getInt("SelectedBassLeft", -1);
+                mainActivity.onBassChanged(new BassChangedEvent(i3, true));
+                int i4 = AppPreferences.sharedPreferences.getInt("SelectedBassRight", -1);
+                mainActivity.onBassChanged(new BassChangedEvent(i4, false));
+                // Realm instances are bound to their thread, so the query runs only on the main
+                // looper with an open realm and a live activity. Otherwise only the three events
+                // above are sent.
+                if (mainActivity.isFinishing() || mainActivity.realm.isClosed() || Looper.myLooper() != Looper.getMainLooper()) {
+                    return;
+                }
+                RealmQuery realmQuery = mainActivity.realm.where(CustomSound.class);
+                // Both filters default to 0 when the preference is absent.
+                realmQuery.c("currentDrumSet", AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0));
+                realmQuery.c("soundFx", AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0));
+                S_2 findAll = realmQuery.e();
+                findAll.size();
+                q_2 iterator = new p_2(findAll);
+                while (iterator.hasNext()) {
+                    CustomSound customSound = (CustomSound) iterator.next();
+                    // Entries whose file no longer exists are skipped, not removed from Realm.
+                    if (new File(customSound.getPath()).exists()) {
+                        customSound.getPath();
+                        mainActivity.soundManager.addSoundHandle(customSound);
+                    }
+                }
+                return;
+            default:
+                // With no soundManager nothing is reloaded. reloadSounds runs only when
+                // bassDrumType and soundFxType are both non-zero.
+                if (mainActivity.soundManager != null) {
+                    mainActivity.soundManager.loadSounds(ThemeResources.lightThemeIds);
+                    if (mainActivity.bassDrumType != 0 && mainActivity.soundFxType != 0) {
+                        mainActivity.reloadSounds();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

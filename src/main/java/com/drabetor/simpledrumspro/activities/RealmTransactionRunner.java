@@ -1,0 +1,46 @@
+package com.drabetor.simpledrumspro.activities;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import pads.PadConfig;
+
+/**
+ * Runs one of two writes inside a Realm transaction, chosen by kind. Kind 0 expects a RealmResults
+ * payload. Any other kind casts the payload to PadConfig and hands it to realm.G.
+ */
+public final class RealmTransactionRunner implements Realm.Transaction {
+
+   public final int kind;
+
+   public final Object payload;
+
+   public RealmTransactionRunner(Object payload, int kind) {
+      this.kind = kind;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void execute(Realm realm) {
+      int k = this.kind;
+
+      Object p = this.payload;
+
+      switch (k) {
+         case 0: {
+            RealmResults results = (RealmResults) p;
+            // remove every object held by the results
+            results.q.c();
+            // This second step runs only when the results are non-empty.
+            if (results.size() > 0) {
+               results.s.a();
+            }
+            return;
+         }
+         default: {
+            realm.G((PadConfig) p);
+            return;
+         }
+      }
+   }
+}

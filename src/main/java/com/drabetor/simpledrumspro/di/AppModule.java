@@ -1,0 +1,94 @@
+package com.drabetor.simpledrumspro.di;
+
+import android.content.Context;
+import android.os.Build;
+
+import dagger.Module;
+import dagger.Provides;
+
+import io.realm.G_2;
+import io.realm.Realm;
+
+import audio.AudioController;
+import audio.AudioControllerImpl;
+
+import prefs.AppPreferences;
+
+import app.sound.SoundPlayer;
+import app.sound.SoundPoolPlayer;
+
+import legacysound.LegacySoundPlayer;
+
+import javax.inject.Singleton;
+
+@Module
+class AppModule {
+   public AppModule() {
+   }
+
+   /**
+    * Called on every providesRealm request. Realm.J runs while holding the Realm class lock; the
+    * G_2 configuration is built and passed to Realm.L outside that lock.
+    */
+   public static void initRealm(Context bindContext) {
+      synchronized (Realm.class) {
+         Realm.J(bindContext);
+      }
+
+      G_2 builder = new G_2();
+      builder.j = true;
+      builder.k = true;
+      builder.c = true;
+      Realm.L(builder.a());
+   }
+
+   @Provides
+   @Singleton
+   public AudioController providesAudioManager(Context application) {
+      return new AudioControllerImpl(application);
+   }
+
+   @Provides
+   public AppPreferences providesPrefs(Context app) {
+      return AppPreferences.getInstance(app);
+   }
+
+   /**
+    * Unscoped, so each injection opens its own Realm instance, which the receiver must close.
+    * After an IllegalStateException it initializes again and retries once; a second failure
+    * propagates.
+    */
+   @Provides
+   public Realm providesRealm(Context app) {
+      initRealm(app);
+
+      try {
+         return Realm.getDefaultInstance();
+      } catch (IllegalStateException realmException) {
+         initRealm(app);
+         return Realm.getDefaultInstance();
+      }
+   }
+
+   @Provides
+   @Singleton
+   public SoundPlayer providesSoundManager(Context app, Realm realm, AudioController audioManager) {
+      // SoundPoolPlayer serves manufacturers whose lowercased name contains "otor", API below 24
+      // and API 28 or higher. LegacySoundPlayer is used only on API 24 to 27 from other makers;
+      // API 26, for example, gets it.
+      if (Build.MANUFACTURER.toLowerCase().contains("otor") ||
+              Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+         return new SoundPoolPlayer(app, realm);
+      } else {
+         return new LegacySoundPlayer(app, realm, audioManager);
+      }
+   }
+
+   /**
+    * Identity binding: hands the received context back unchanged.
+    */
+   @Provides
+   public Context bindContext(Context application) {
+      return application;
+   }
+}

@@ -1,0 +1,418 @@
+package com.drabetor.simpledrumspro.dialogs;
+
+import adapters.OptionsListAdapter;
+
+import preferences.AppPreferences;
+
+import K5.d_2;
+
+import L.i_2;
+
+import options.DialogFragmentInjector;
+import options.GraphicsToggleListener;
+import options.MetronomeSeekBarListener;
+import options.PrivacyFormListener;
+import options.SeekBarChangeListener;
+
+import events.DrumSetChangedEvent;
+import events.RateDismissedEvent;
+import events.RimShotChangedEvent;
+import events.SoundFxChangedEvent;
+import events.ThemeChangedEvent;
+
+import app.constants.AdsState;
+import app.constants.CancelCymbalsResetListener;
+import app.constants.ConfirmCymbalsResetListener;
+import app.constants.RateState;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+import butterknife.OnItemSelected;
+import butterknife.Unbinder;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.drabetor.simpledrumspro.R;
+import com.drabetor.simpledrumspro.activities.BaseActivity;
+import com.drabetor.simpledrumspro.activities.CustomSoundsActivity;
+import com.drabetor.simpledrumspro.activities.CustomSoundsElectricActivity;
+import com.drabetor.simpledrumspro.activities.SubscriptionActivity;
+
+import d0.t_2;
+
+import g.c_2;
+import g.z_2;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import y4.f_2;
+
+/**
+ * Options dialog. Each spinner handler skips its first selection callback, so only later,
+ * user-driven selections are saved and broadcast.
+ */
+@SuppressLint("NonConstantResourceId")
+public class OptionsDialogFragment extends z_2 {
+    @BindView
+    SeekBar mSeekBarMaster;
+    @BindView
+    SeekBar mSeekBarMetronome;
+    @BindView
+    SeekBar mSeekBarPitch;
+    @BindView
+    SwitchCompat mSwitchRimShot;
+    @BindView
+    SwitchCompat mSwitchEditDrums;
+    @BindView
+    SwitchCompat mSwitch3dGraphics;
+    @BindView
+    Spinner mSpinnerDrumSet;
+    @BindView
+    Spinner mSpinnerSoundFx;
+    @BindView
+    Spinner mSpinnerTheme;
+    @BindView
+    LinearLayout mLayoutRate;
+    @BindView
+    Button buttonRemoveAds;
+    @BindView
+    Button buttonPrivacy;
+
+    public Unbinder unbinder;
+    public View rootView;
+    public int soundFxChangeCount;
+    public int themeChangeCount;
+    public int drumSetChangeCount;
+    public float drumPitch;
+
+    public int maxVolume;
+    public int currentVolume;
+    public AppPreferences appPreferences;
+
+
+    @Override
+    public View w(LayoutInflater inflater, ViewGroup container) {
+        // Preferences are fetched here, so every later read of appPreferences assumes w has run.
+        rootView = inflater.inflate(2131492914, container, false);
+        unbinder = ButterKnife.a(rootView, this);
+        appPreferences = AppPreferences.getInstance(J());
+        AudioManager audioManager = (AudioManager) J().getSystemService(Context.AUDIO_SERVICE);
+        // With no AudioManager, maxVolume and currentVolume stay 0, so the master seek bar gets a
+        // max of 0.
+        if (audioManager != null) {
+            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void v(Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+        R();
+        Bundle bundle = v;
+        if (bundle != null) {
+            // getFloat returns 0.0f when the key is absent; with no bundle at all, drumPitch keeps
+            // its previous value, 0 on a new instance.
+            drumPitch = bundle.getFloat("DRUM_PITCH");
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        DialogFragmentInjector.inject(u0, this);
+    }
+
+    @Override
+    public void F() {
+        // An opted-out user never sees the rate prompt. Below 7 launches it shows only if both
+        // dates are at least 3 days old; from 7 launches on it always shows. Both dates must be
+        // non-null.
+        if (!RateState.optOut) {
+
+            if (RateState.launchCount < 7) {
+                // 3 days = 259,200,000 ms; this is a threshold, not a measured interval.
+                long daysSinceLastAsk = TimeUnit.DAYS.toMillis(3);
+                Date lastAskedLater = RateState.lastAskedLaterDate;
+                Date lastAsked = RateState.lastAskedDate;
+
+                if (new Date().getTime() - lastAskedLater.getTime() >= daysSinceLastAsk
+                        &&
+                        new Date().getTime() - lastAsked.getTime() >= daysSinceLastAsk) {
+                    mLayoutRate.setVisibility(View.VISIBLE);
+                }
+            } else {
+                mLayoutRate.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // Show button to change consent if privacy options are required
+        if (zza.zza(I()).zzb().getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
+            buttonPrivacy.setVisibility(Button.VISIBLE);
+        } else {
+            buttonPrivacy.setVisibility(Button.GONE);
+        }
+
+        // Show or hide remove ads button
+        if (AdsState.removeAdsAvailable) {
+            buttonRemoveAds.setVisibility(Button.VISIBLE);
+        } else {
+            buttonRemoveAds.setVisibility(Button.GONE);
+        }
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.list_items);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        // The adapter receives the same maxVolume as the master seek bar, 0 if no AudioManager was
+        // found.
+        OptionsListAdapter mAdapter = new OptionsListAdapter(f(), maxVolume);
+        recyclerView.setAdapter(mAdapter);
+
+        // getClass() only throws if appPreferences is null; the values come from the static
+        // sharedPreferences.
+        appPreferences.getClass();
+        // Rim shot defaults to on, 3D graphics to off, when nothing is stored.
+        mSwitchRimShot.setChecked(AppPreferences.sharedPreferences.getBoolean("IsRimShotOn", true));
+
+
+        appPreferences.getClass();
+        mSwitch3dGraphics.setChecked(AppPreferences.sharedPreferences.getBoolean("is_3d_graphics_on", false));
+        mSwitch3dGraphics.setOnCheckedChangeListener(new GraphicsToggleListener(this, 0));
+
+        // setMax comes before setProgress, so the stored volume is clamped against the stream's
+        // max, not the previous max.
+        mSeekBarMaster.setMax(maxVolume);
+        mSeekBarMaster.setProgress(currentVolume);
+        mSeekBarMaster.setOnSeekBarChangeListener(new SeekBarChangeListener(0));
+
+        appPreferences.getClass();
+        // Defaults to 100 when no metronome volume is stored.
+        mSeekBarMetronome.setProgress(AppPreferences.sharedPreferences.getInt("MetronomeVolume", 100));
+        mSeekBarMetronome.setOnSeekBarChangeListener(new MetronomeSeekBarListener(this));
+
+        // The cast truncates: a pitch of 1.7f shows as 1.
+        int pitchValue = (int) drumPitch;
+        mSeekBarPitch.setProgress(pitchValue);
+        mSeekBarPitch.setOnSeekBarChangeListener(new SeekBarChangeListener(1));
+
+        // drumSet
+        appPreferences.getClass();
+        int selectionValue = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+        // Setting selections here triggers the first onItemSelected callback, which the change
+        // counters skip.
+        mSpinnerDrumSet.setSelection(selectionValue);
+
+        // soundFx
+        appPreferences.getClass();
+        mSpinnerSoundFx.setSelection(AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0));
+
+        // set theme
+        appPreferences.getClass();
+        mSpinnerTheme.setSelection(AppPreferences.sharedPreferences.getInt("BackgroundTheme", 0));
+
+        // Drum set value 3, the same value that routes custom sounds to
+        // CustomSoundsElectricActivity, hides cymbal reset and drum editing.
+        if (selectionValue == 3) {
+            rootView.findViewById(R.id.buttonCymbalsReset).setVisibility(View.GONE);
+            rootView.findViewById(R.id.layoutEditDrums).setVisibility(View.GONE);
+        }
+
+        // Set "Edit drums" value
+        appPreferences.getClass();
+        mSwitchEditDrums.setChecked(AppPreferences.sharedPreferences.getBoolean("edit_drums", true));
+    }
+
+    @OnCheckedChanged
+    public void onRimShotChecked(boolean checked) {
+        // Only broadcasts the new state; this handler does not persist it.
+        d_2 eventBus = d_2.b();
+        RimShotChangedEvent event = new RimShotChangedEvent();
+        event.checked = checked;
+        eventBus.e(event);
+    }
+
+    @OnCheckedChanged
+    public void onEditDrumsChecked(boolean checked) {
+        ((BaseActivity) I()).editDrumsEnabled = checked;
+        appPreferences.getClass();
+        AppPreferences.putBoolean("edit_drums", checked);
+    }
+
+    @OnItemSelected
+    public void onDrumSetSelected(int position) {
+        // The first callback comes from the initial setSelection and is skipped; only later
+        // selections are stored.
+        if (++drumSetChangeCount > 1) {
+            appPreferences.getClass();
+            // Argument order is value, then key.
+            AppPreferences.putInt(position, "DrumSetTypeEnum");
+            d_2.b().e(new DrumSetChangedEvent());
+            //set drum pitch to default after change of drum set
+            mSeekBarPitch.setProgress(100);
+        }
+    }
+
+    @OnItemSelected
+    public void onSoundFxChanged(int position) {
+        // Same first-callback skip as the drum set spinner.
+        if (++soundFxChangeCount > 1) {
+            appPreferences.getClass();
+            AppPreferences.putInt(position, "SoundFxTypeEnum");
+            d_2.b().e(new SoundFxChangedEvent());
+        }
+    }
+
+    @OnItemSelected
+    public void onThemeChanged(int position) {
+        // Same first-callback skip as the drum set spinner.
+        if (++themeChangeCount > 1) {
+            appPreferences.getClass();
+            AppPreferences.putInt(position, "BackgroundTheme");
+            d_2.b().e(new ThemeChangedEvent(0));
+        }
+    }
+
+    @OnClick
+    public void onCloseClick() {
+        P(false, false);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Fires on every dismissal, whichever button closed the dialog.
+        d_2.b().e(new RateDismissedEvent());
+    }
+
+    @Override
+    public void y() {
+        // Unbind runs before super.y, and only once; a second unbind throws IllegalStateException.
+        unbinder.unbind();
+        super.y();
+    }
+
+    @OnClick
+    public void onRemoveAdsPressed() {
+        // The dialog is closed first. The host must be a BaseActivity.
+        P(false, false);
+        BaseActivity baseActivity = (BaseActivity) I();
+        baseActivity.startActivity(new Intent(baseActivity, SubscriptionActivity.class));
+        baseActivity.overridePendingTransition(2130772019, 2130772018);
+    }
+
+    @OnClick
+    public void onCymbalsResetClick() {
+        // Both buttons get their own listener objects; nothing here resets the cymbals directly.
+        i_2 alertDialogBuilder = new i_2(f());
+        c_2 alertParams = (c_2) alertDialogBuilder.r;
+            // Set dialog title & message
+
+            alertParams.d = "Reset Cymbals";
+            alertParams.f = "This will reset all the Cymbals to their default itemId.";
+            // Define positive button and click listener
+            ConfirmCymbalsResetListener confirmListener = new ConfirmCymbalsResetListener();
+            alertParams.g = "Reset";
+            alertParams.h = confirmListener;
+            // Define negative button and click listener
+            CancelCymbalsResetListener cancelListener = new CancelCymbalsResetListener();
+            alertParams.i = "Cancel";
+            alertParams.j = cancelListener;
+            alertDialogBuilder.g().show();
+    }
+
+    /**
+     * Opens the custom sounds screen for the selected drum set.
+     */
+    @OnClick
+    public void onSetCustomSoundsClick() {
+        appPreferences.getClass();
+        // Reads the stored drum set, not the spinner's current position.
+        if (AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0) == 3) {
+            J().startActivity(new Intent(J(), CustomSoundsElectricActivity.class));
+        } else {
+            J().startActivity(new Intent(J(), CustomSoundsActivity.class));
+        }
+        P(false, false);
+    }
+    //RATE SECTION
+
+    @OnClick
+    public void onNoRatePressed() {
+        Context context = f();
+        // Opt-out is set in memory and persisted, so F hides the prompt now and on later launches.
+        RateState.optOut = true;
+
+        AppPreferences.getInstance(context).getClass();
+        AppPreferences.putBoolean("rate_opt_out", true);
+        mLayoutRate.setVisibility(View.GONE);
+    }
+
+    @OnClick
+    public void onRateLaterPressed() {
+        Context context = f();
+        Date bl = RateState.lastAskedLaterDate;
+
+        AppPreferences preferences = AppPreferences.getInstance(context);
+        long currentTimeMillis = System.currentTimeMillis();
+        preferences.getClass();
+        // Only the stored date is written; RateState.lastAskedLaterDate is left unchanged here.
+        AppPreferences.sharedPreferences.edit().putLong("rate_ask_later_date", currentTimeMillis).apply();
+        mLayoutRate.setVisibility(View.GONE);
+    }
+
+    @OnClick
+    public void onRateNowPressed() {
+        Context context = I();
+        Date bl = RateState.lastAskedLaterDate;
+        String urlString = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+
+        try {
+            // If no app can open the link, the exception is swallowed and opt-out is still
+            // recorded.
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+        } catch (Exception ignored) {
+        }
+
+        RateState.optOut = true;
+
+        AppPreferences.getInstance(context).getClass();
+        AppPreferences.putBoolean("rate_opt_out", true);
+
+
+        mLayoutRate.setVisibility(View.GONE);
+    }
+
+    @OnClick
+    public void onUpdatePrivacyPressed() {
+        t_2 activity = I();
+        PrivacyFormListener listener = new PrivacyFormListener(this);
+        // The form is shown from the host activity; the listener holds this fragment.
+        zza.zza(activity).zzc().zze(
+                activity,
+                listener
+        );
+    }
+
+}
