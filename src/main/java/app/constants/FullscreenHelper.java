@@ -11,13 +11,13 @@ import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
 public class FullscreenHelper {
     /**
      * Call before the content view is set, because requestWindowFeature throws once content
-     * exists. The cutout call runs only on API 24 and above.
+     * exists. The cutout call runs only on API 28 and above, where the cutout mode exists.
      */
     public static void applyFullscreen(BaseInjectionActivity act) {
         act.requestWindowFeature(Window.FEATURE_NO_TITLE);
         act.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowStyleUtils.enableLayoutInCutout(act.getWindow());
         }
     }

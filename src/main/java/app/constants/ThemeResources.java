@@ -1,8 +1,10 @@
 package app.constants;
 
+import android.view.View;
+
 import com.drabetor.simpledrumspro.R;
 
-import util.SelectionIndexer;
+import util.EnumOrdinals;
 
 /**
  * Tables of int values, held as arrays and single fields. The arrays are final but their elements
@@ -35,6 +37,13 @@ public class ThemeResources {
     };
 
     /**
+     * Acoustic sounds by name: snare defaultPadColor, bass defaultPadIcon and rootLayout, rim shot
+     * secondaryPadColor, toms padColorRed to padColorYellow, crash 1 to 4 themeIconFive,
+     * themeIconSix, themeIconThree, themeIconFour, splash 1 to 3 themeTextFive, themeTextSix,
+     * styleNine, ride themeTextFour, choke styleEight, bell styleTwo, china styleThree, side stick
+     * accentColor, tambourine accentText, cowbell 1 and 2 styleFour and styleFive, hi-hat open
+     * styleSeven and closed styleSix. Electric ones are the menu* fields.
+     *
      * defaultPadIcon, secondaryPadColor, defaultPadColor and padColorRed through padColorYellow
      * equal padIdsPrimary[0] through [6] in that order. Changing one side without the other makes
      * them differ.
@@ -254,14 +263,18 @@ public class ThemeResources {
             2131820657
     };
 
+    public static void setBackground(View view, int drawable) {
+        view.setBackgroundResource(drawable);
+    }
+
     // Picks the resource set for the given style and pad set; falls back to padIdsPrimary
     public static Integer[] selectIconSet(final int style, int padset){
         // Style index 3 returns darkThemeIds whatever padset is. For styles 1 and 2, a padset
         // index outside 0 to 2 falls through to padIdsPrimary, not the A array. Results can have 7
         // or 21 entries.
-        switch (SelectionIndexer.getIndex(style)) {
+        switch (EnumOrdinals.ordinal(style)) {
             case 0:
-                switch (SelectionIndexer.getIndex(padset)) {
+                switch (EnumOrdinals.ordinal(padset)) {
                     case 1:
                         return padIdsSecondary;
                     case 2:
@@ -269,7 +282,7 @@ public class ThemeResources {
                 }
                 break;
             case 1:
-                switch (SelectionIndexer.getIndex(padset)) {
+                switch (EnumOrdinals.ordinal(padset)) {
                     case 0:
                         return menuIdsA;
                     case 1:
@@ -279,7 +292,7 @@ public class ThemeResources {
                 }
                 break;
             case 2:
-                switch (SelectionIndexer.getIndex(padset)) {
+                switch (EnumOrdinals.ordinal(padset)) {
                     case 0:
                         return sequenceIdsA;
                     case 1:

@@ -2,13 +2,13 @@ package app.sound;
 
 import N4.f_2;
 
-import app.model.NoteEvent;
-import app.model.SoundRecord;
+import records.NoteEvent;
+import records.SoundRecord;
 
+import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
-import io.realm.e_2;
 import io.realm.internal.OsList;
 
 /**
@@ -31,7 +31,7 @@ public final class SequenceThread extends Thread {
         query.equalTo("title", this.title);
         // Expects a SoundRecord with this title to exist; the event list is read live from the
         // record.
-        RealmList events = ((SoundRecord) query.findFirst()).getEvents();
+        RealmList events = ((SoundRecord) query.findFirst()).getNotes();
         SoundPlayer player = this.player;
         // The list is published through the player, so the validity checks below read it through
         // player.events.
@@ -62,7 +62,7 @@ public final class SequenceThread extends Thread {
                     if (index < count) {
                         // The list is usable unless its realm is closed or it is detached
                         RealmList list = player.events;
-                        e_2 baseRealm = list.s;
+                        BaseRealm baseRealm = list.s;
                         boolean valid = true;
                         if (baseRealm != null) {
                             if (baseRealm.isClosed()) {

@@ -1,16 +1,14 @@
 package app.sound;
 
-import K5.d_2;
-
 import app.constants.ThemeResources;
-import app.custom.CustomSound;
-import app.events.LoadCompleteEvent;
-import app.model.NoteEvent;
-import app.model.SoundRecord;
-import app.model.SoundType;
-import app.prefs.AppPreferences;
+import models.CustomSound;
+import events.LoadCompleteEvent;
+import records.NoteEvent;
+import records.SoundRecord;
+import records.SoundType;
+import prefs.AppPreferences;
 import app.tasks.WriteTask;
-import app.util.DrumSetUtils;
+import drumsets.DrumSetUtils;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -19,16 +17,18 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.t_2;
 
-import io.realm.H_2;
+import io.realm.BaseRealm;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmNotifier;
 import io.realm.internal.q_2;
-import io.realm.internal.x_2;
 import io.realm.p_2;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,8 +42,9 @@ import java.util.concurrent.ThreadPoolExecutor;
  * set, every sound played is appended to events as a NoteEvent.
  */
 public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListener {
-    public boolean playing;
-    public boolean loading;
+    // Read by the sequence thread while the main thread changes them.
+    public volatile boolean playing;
+    public volatile boolean loading;
     public long startTime;
     public int currentSound;
     public int drumSetType;
@@ -92,8 +93,8 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
     }
 
     /**
-     * For 2131296773 nothing is unloaded. The last group member preloaded is reloaded, or pad_icon
-     * if none has been. Either way, any custom handle for the id is dropped.
+     * For 2131296773 nothing is unloaded. The last group member preloaded is reloaded, or
+     * defaultPadIcon if none has been. Either way, any custom handle for the id is dropped.
      */
     public final void resetSound(int sound) {
         if (sound != 2131296773) {
@@ -102,7 +103,7 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
         } else if (lastSound > 0) {
             loadSound(lastSound);
         } else {
-            loadSound(ThemeResources.pad_icon);
+            loadSound(ThemeResources.defaultPadIcon);
         }
 
         handles.delete(sound);
@@ -113,9 +114,9 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
      * preloadSound maps onto 2131296773 keep their old sample; all other ids unload it first.
      */
     public final void addSoundHandle(CustomSound soundHandle) {
-        int soundId = soundHandle.getId();
+        int soundId = soundHandle.getSoundId();
         handles.put(soundId, soundHandle);
-        soundHandle.getFilePath();
+        soundHandle.getPath();
 
         switch (soundId) {
             case 2131296773:
@@ -137,7 +138,7 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
                 break;
         }
 
-        loadSoundFile(soundId, soundHandle.getFilePath());
+        loadSoundFile(soundId, soundHandle.getPath());
         handles.size();
     }
 
@@ -168,19 +169,26 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
     }
 
     /**
-     * While a previous sequence is running (loading), this clears playing to end it and calls
-     * itself again. The new thread starts only after the old thread has reset loading.
+     * Loads the file of the custom sound registered for the id again, over the sample of the
+     * sound set that replaced it.
+     */
+    public final void loadCustomSound(int sound) {
+        addSoundHandle((CustomSound) handles.get(sound));
+    }
+
+    /**
+     * While a previous sequence is running (loading), this clears playing to end it and waits.
+     * The new thread starts only after the old thread has reset loading.
      */
     public final void startSequence(String title) {
-        if (!loading) {
-            playing = true;
-            SequenceThread sp = new SequenceThread(this, title);
-            sp.start();
-            loading = true;
-            return;
+        while (loading) {
+            playing = false;
         }
-        playing = false;
-        startSequence(title);
+        playing = true;
+        SequenceThread sp = new SequenceThread(this, title);
+        // Set before the thread starts, so a thread that ends at once cannot leave it set.
+        loading = true;
+        sp.start();
     }
 
     /**
@@ -327,7 +335,7 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
         // LoadCompleteEvent; all other load completions are ignored.
         if (sampleId == 18) {
             startBackground();
-            d_2.b().e(new LoadCompleteEvent());
+            EventBus.getDefault().post(new LoadCompleteEvent());
         }
     }
 
@@ -354,10 +362,7 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
             startTime = timestamp;
         } else {
             timestamp -= startTime;
-            NoteEvent event = new NoteEvent(0);
-            if (event instanceof x_2) {
-                ((x_2) event).a();
-            }
+            NoteEvent event = new NoteEvent();
             event.timestamp = timestamp;
             event.soundId = streamId;
             event.volume = vol;
@@ -368,8 +373,8 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
             if (val.indexOfKey(streamId) >= 0) {
                 event.custom = true;
                 CustomSound sound = (CustomSound) val.get(streamId);
-                event.filePath = sound.getFilePath();
-                event.customSoundId = sound.getId();
+                event.filePath = sound.getPath();
+                event.customSoundId = sound.getSoundId();
             }
             events.add(event);
         }
@@ -495,16 +500,12 @@ public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListen
                 // Runs the write transaction on Realm's background executor
                 Realm realm = this.realm;
                 realm.c();
-                // A frozen Realm cannot be written; the check runs before any task is queued.
-                if (realm.y()) {
-                    throw new IllegalStateException("Write transactions on a frozen Realm is not allowed.");
-                }
                 OsSharedRealm sharedRealm = realm.u;
                 X4.a_2 capabilities = (X4.a_2) sharedRealm.capabilities;
                 boolean canDeliverNotification = capabilities.a != null && !capabilities.b;
-                H_2 configuration = realm.s;
+                RealmConfiguration configuration = realm.s;
                 RealmNotifier realmNotifier = sharedRealm.realmNotifier;
-                ThreadPoolExecutor executor = io.realm.e_2.x;
+                ThreadPoolExecutor executor = BaseRealm.x;
                 io.realm.t_2 transaction = new io.realm.t_2(realm, configuration, task, canDeliverNotification, realmNotifier);
                 // The caller does not wait for the write to finish.
                 executor.submit(new B0.p_2(transaction, 5));

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.bass.BassChangedEvent;
+import events.BassChangedEvent;
 
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.activity.BaseActivity;
+import com.drabetor.simpledrumspro.activities.BaseActivity;
 
 import app.menu.MenuItemClickListener;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
-import app.helper.PadActionHelper;
+import pads.PadActionHelper;
 
 public final class BassSideMenuListener implements MenuItemClickListener {
    public final boolean left;

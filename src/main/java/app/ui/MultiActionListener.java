@@ -2,7 +2,7 @@ package app.ui;
 
 import app.runnable.DeferredAction;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.view.ViewHelper;
 
@@ -14,18 +14,18 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.activity.BaseActivity;
+import com.drabetor.simpledrumspro.activities.BaseActivity;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
-import app.text.StringJoiner;
+import strings.StringJoiner;
 
 import app.menu.MenuItemClickListener;
 
-import app.helper.PadActionHelper;
+import pads.PadActionHelper;
 
-import app.pad.PadConfig;
+import models.PadConfig;
 
 /**
  * One class serves two roles: perform expects target to be a SideSheetBehavior, onMenuItemClick a

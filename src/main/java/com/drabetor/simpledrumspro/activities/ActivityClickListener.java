@@ -9,7 +9,7 @@ import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
  * buttonType 0 and 1 reset the custom sound screens. Type 2 records on ElectricActivity and any
  * other value records on MainActivity. The owner must be the matching type or the cast throws.
  */
-public final class ActivityClickListener extends l2.a_2 {
+public final class ActivityClickListener extends butterknife.internal.DebouncingOnClickListener {
 
 	public final int buttonType;
 	public final BaseInjectionActivity owner;
@@ -20,7 +20,7 @@ public final class ActivityClickListener extends l2.a_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		switch (buttonType) {
 			case 0:
 				((CustomSoundsActivity) owner).reset();
@@ -30,13 +30,13 @@ public final class ActivityClickListener extends l2.a_2 {
 				break;
 			case 2:
 				((ElectricActivity) owner)
-						.onRecordButtonClick((Button) l2.b_2.a(view,
-								"doClick", "onRecordButtonClick", Button.class));
+						.onRecordButtonClick((Button) butterknife.internal.Utils.castParam(view,
+								"doClick", 0, "onRecordButtonClick", 0, Button.class));
 				break;
 			default:
 				((MainActivity) owner)
-						.onRecordButtonClick((Button) l2.b_2.a(view,
-								"doClick", "onRecordButtonClick", Button.class));
+						.onRecordButtonClick((Button) butterknife.internal.Utils.castParam(view,
+								"doClick", 0, "onRecordButtonClick", 0, Button.class));
 
 		}
 	}

@@ -33,7 +33,7 @@ public final class ActivityInitTask implements Runnable {
 	public final void run() {
 		switch (taskType) {
 			case 0: {
-				activity.findViewById(R.id.overlay).setBackgroundColor(E.a_2.getColor(activity, android.R.color.transparent));
+				activity.findViewById(R.id.overlay).setBackgroundColor(content.ContextColors.getColor(activity, android.R.color.transparent));
 				activity.findViewById(R.id.adView2).setVisibility(View.GONE);
 			}
 			break;
@@ -94,8 +94,8 @@ public final class ActivityInitTask implements Runnable {
 				if (adView2 != null) {
 					adView2.setVisibility(View.VISIBLE);
 					adView2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-					h3.h_2 builder = new h3.h_2();
-					adView2.a(new h3.i_2(builder));
+					adrequest.AdRequestBuilder builder = new adrequest.AdRequestBuilder();
+					adView2.a(new adrequest.AdRequestData(builder));
 				}
 			}
 		}

@@ -1,6 +1,6 @@
 package com.drabetor.simpledrumspro.activities;
 
-import ads.LoadAdError;
+import adrequest.LoadAdError;
 import rewarded.RewardedInterstitialAd;
 import rewarded.RewardedInterstitialAdLoadCallback;
 
@@ -10,25 +10,25 @@ import rewarded.RewardedInterstitialAdLoadCallback;
  */
 public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final int kind;
-    public final AdManager adManager;
+    public final AdManager owner;
 
     public AdLoadCallback(AdManager adManager, int i) {
         this.kind = i;
-        this.adManager = adManager;
+        this.owner = adManager;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                AdManager adManager = this.adManager;
+                AdManager adManager = this.owner;
                 // Clearing ad on failure makes the next requestAd start a fresh load instead of
                 // showing a stale ad.
                 adManager.ad = null;
                 AdManager.runOnUiThreadIfVisible(adManager, new ActionRunnable(this, 1));
                 return;
             default:
-                AdManager adManager2 = this.adManager;
+                AdManager adManager2 = this.owner;
                 adManager2.ad = null;
                 // The progress dialog is closed before the UI follow-up, so a failed load does not
                 // leave the non-cancelable dialog up.
@@ -43,11 +43,11 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
         switch (this.kind) {
             case 0:
                 RewardedInterstitialAd rewardedAd = (RewardedInterstitialAd) obj;
-                this.adManager.ad = rewardedAd;
+                this.owner.ad = rewardedAd;
                 return;
             default:
                 RewardedInterstitialAd rewardedAd2 = (RewardedInterstitialAd) obj;
-                AdManager adManager = this.adManager;
+                AdManager adManager = this.owner;
                 adManager.ad = rewardedAd2;
                 adManager.dismissProgress();
                 adManager.showAd();

@@ -15,13 +15,12 @@ public final class AdLoadCallback2 extends u3.b_2 {
 	}
 
 	@Override
-	public final void onAdFailedToLoad(h3.n_2 adError) {
+	public final void onAdFailedToLoad(adrequest.LoadAdError adError) {
 		activity.interstitialAd = null;
 	}
 
 	@Override
 	public final void onAdLoaded(Object ad) {
-		u3.a_2 interstitialAd = (u3.a_2) ad;
-		activity.interstitialAd = (zzbmx) interstitialAd;
+		activity.interstitialAd = (zzbmx) ad;
 	}
 }

@@ -1,7 +1,7 @@
 package com.drabetor.simpledrumspro.activities;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import adrequest.AdRequestData;
+import adrequest.AdRequestBuilder;
 import adsclient.ClientInfo;
 import adsutil.AdsUtil;
 import alertdialog.AlertDialogBuilder;
@@ -191,7 +191,7 @@ public final class AdManager {
   public void loadAd() {
     Context context = (Context) this.context;
     AdRequestBuilder build = new AdRequestBuilder();
-    RewardedInterstitialAd.load(context, ((PlayDialogFragment) this.host).getString(R.string.adRewardedInterstitial), new AdRequest(build), new AdLoadCallback(this, 0));
+    RewardedInterstitialAd.load(context, ((PlayDialogFragment) this.host).getString(R.string.adRewardedInterstitial), new AdRequestData(build), new AdLoadCallback(this, 0));
   }
 
   /**
@@ -244,7 +244,7 @@ public final class AdManager {
           }
           String adUnitId = baseFragment.getString(R.string.adRewardedInterstitial);
           AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-          RewardedInterstitialAd.load(context, adUnitId, new AdRequest(adRequestBuilder), new AdLoadCallback(this, 1));
+          RewardedInterstitialAd.load(context, adUnitId, new AdRequestData(adRequestBuilder), new AdLoadCallback(this, 1));
           return;
         }
       }

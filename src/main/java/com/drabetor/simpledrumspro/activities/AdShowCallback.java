@@ -2,7 +2,7 @@ package com.drabetor.simpledrumspro.activities;
 
 import android.widget.Toast;
 
-import ads.FullScreenContentCallback;
+import adrequest.FullScreenContentCallback;
 
 /**
  * kind 0 expects an AdManager as target, kind 1 a BaseActivity. Callbacks that are not handled for

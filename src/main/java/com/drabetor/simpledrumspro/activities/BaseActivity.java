@@ -14,19 +14,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import actions.ObjectTask;
-
 import adrequest.AdRequestBuilder;
 import adrequest.AdRequestData;
 
 import billing.AcknowledgeParams;
-import billing.BillingConnection;
-import billing.PendingOptionsBuilder;
-import billing.PurchasesListener;
+import billing.BillingClient;
+import billing.BillingOptions;
+import billing.PurchasesUpdatedListener;
 import billing.QueryPurchasesTask;
 import billing.QueryTimeoutTask;
 
-import billingsetup.BillingSetup;
+import billingsetup.BillingClientBuilder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,7 +38,6 @@ import com.google.android.gms.internal.play_billing.zzbt;
 import com.google.android.gms.internal.play_billing.zzie;
 import com.karumi.dexter.Dexter;
 import com.drabetor.simpledrumspro.R;
-import com.drabetor.simpledrumspro.R2;
 import com.drabetor.simpledrumspro.SDProApp;
 import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
 import com.drabetor.simpledrumspro.dialogs.OptionsDialogFragment;
@@ -57,10 +54,10 @@ import content.ContextColors;
 
 import drumsets.DrumSetUtils;
 
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
-import eventbus.EventDispatcher;
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.BannerAdEvent;
 import events.DeviceVolumeEvent;
@@ -79,9 +76,9 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
-import options.OptionFlags;
+import billingconfig.PendingPurchasesConfig;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import records.NoteEvent;
 import records.SoundRecord;
@@ -100,7 +97,6 @@ import app.constants.FullscreenHelper;
 import app.constants.ImmersiveModeListener;
 import utils.PurchaseVerifier;
 import app.constants.RateState;
-import utils.SoundSets;
 import app.constants.ThemeResources;
 
 import java.io.File;
@@ -117,9 +113,9 @@ import org.json.JSONObject;
 
 /**
  * Shared base for the drum screens. It owns billing, ad consent, sound and recording lifecycle,
- * EventDispatcher subscriptions and launch tracking for the rating prompt.
+ * EventBus subscriptions and launch tracking for the rating prompt.
  */
-public abstract class BaseActivity extends BaseInjectionActivity implements PurchasesListener {
+public abstract class BaseActivity extends BaseInjectionActivity implements PurchasesUpdatedListener {
 
     /**
      * Instance variables
@@ -127,7 +123,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
     public final static AtomicBoolean adLoadInProgress = new AtomicBoolean(false);
 
-    @BindView(R2.id.content_layout)
+    @BindView(R.id.content_layout)
     LinearLayout parentLayout;
 
     @Inject
@@ -158,7 +154,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
     public final PreferenceChangeListener prefsListener = new PreferenceChangeListener(this);
 
-    public BillingConnection billingManager;
+    public BillingClient billingManager;
 
     public AudioManager audioManager;
 
@@ -193,19 +189,19 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         if (responseCode == 7) {
 
             // item already owned: query the existing in-app purchases
-            BillingConnection connection = billingManager;
+            BillingClient connection = billingManager;
 
             BaseActivityCallback queryCallback = new BaseActivityCallback(this, 3);
 
             // Already-owned items are re-read asynchronously with a 30000 ms timeout. If
             // submission returns null, the error is reported and queryCallback is invoked
             // directly, so the query still delivers a result.
-            if (BillingConnection.submitAsync(new QueryPurchasesTask(connection, queryCallback, "inapp"), 30000L,
+            if (BillingClient.submitAsync(new QueryPurchasesTask(connection, queryCallback, "inapp"), 30000L,
                     new QueryTimeoutTask(connection, queryCallback, 0), connection.handler(), connection.executor()) == null) {
 
                 connection.reportError(9, connection.errorResult(), zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
 
-                queryCallback.onPurchasesLoaded(zzbt.zzk());
+                queryCallback.onPurchasesQueried(zzbt.zzk());
             }
             return;
         }
@@ -230,7 +226,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
         ActivityHelper.setup();
 
-        FullscreenHelper.apply(this);
+        FullscreenHelper.applyFullscreen(this);
 
         /** Show app info splash */
 
@@ -382,6 +378,8 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
         SDProApp.isResumed = true;
 
+        RecordingController.getInstance().resume();
+
         // Replays a click that arrived while not resumed. resumed is already true here, so
         // runPendingAction will not set pendingAction again before it is cleared.
         if (pendingAction) {
@@ -400,9 +398,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
         super.onStart();
 
-        // Subscribing in onStart and unsubscribing in onStop means @OnEvent handlers only fire
+        // Subscribing in onStart and unsubscribing in onStop means @Subscribe handlers only fire
         // while the activity is started.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -413,13 +411,13 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         // Cleared so the next visible session can start another ad load.
         adLoadInProgress.set(false);
 
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Button click handlers
      **/
-    @OnClick(R2.id.playPauseButton)
+    @OnClick(R.id.buttonPlay)
     public void onPlayButtonClick() {
 
         // runPendingAction switches on EnumOrdinals.ordinal(pendingClick), not on the raw value.
@@ -428,7 +426,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         runPendingAction();
     }
 
-    @OnClick(R2.id.optionsButton)
+    @OnClick(R.id.buttonOptionsMenu)
     public void onOptionsMenuClick() {
 
         pendingClick = 2;
@@ -436,7 +434,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         runPendingAction();
     }
 
-    @OnClick(R2.id.leftRightLayoutButton)
+    @OnClick(R.id.leftRightLayoutButton)
     public void onLayoutChangeClick() {
 
         // The hi-hat side is toggled; when never stored, it counts as left (true), so the first
@@ -454,7 +452,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
     /**
      * EventBus Subscribers
      */
-    @OnEvent
+    @Subscribe
     public void onDeviceVolumeChange(DeviceVolumeEvent event) {
 
         // Flag 0 changes the volume without showing UI or playing a sound. The index must stay
@@ -462,7 +460,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, event.volume, 0);
     }
 
-    @OnEvent
+    @Subscribe
     public void onDialogDismiss(DialogDismissEvent event) {
 
         // Stops preference callbacks once the options dialog closes; opening it again re-registers
@@ -470,7 +468,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         AppPreferences.preferences.unregisterOnSharedPreferenceChangeListener(prefsListener);
     }
 
-    @OnEvent
+    @Subscribe
     public void onDrumsPitchChanged(DrumsPitchEvent event) {
 
         float pitch = drumsPitch = event.pitch;
@@ -482,21 +480,21 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
             if (rate < 0.8F) {
 
-                soundManager.pitch = 0.8F;
+                soundManager.playbackRate = 0.8F;
                 return;
             }
 
-            soundManager.pitch = Math.min(rate, 2.0F);
+            soundManager.playbackRate = Math.min(rate, 2.0F);
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onLoopClick(LoopClickEvent event) {
 
         if (event.state == 1) soundManager.playing = false;
     }
 
-    @OnEvent
+    @Subscribe
     public void onRecordClick(RecordClickEvent event) {
 
         int id;
@@ -511,15 +509,15 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                 // The current recording is saved before another record's sounds replace it.
                 soundManager.saveRecording();
 
-                final RealmQuery recordQuery = soundManager.realm.M(SoundRecord.class);
+                final RealmQuery recordQuery = soundManager.realm.where(SoundRecord.class);
 
-                recordQuery.d("title", event.title);
+                recordQuery.equalTo("title", event.title);
 
                 // The record is matched on both title and drum set, so equal titles under
                 // different kits stay separate.
-                recordQuery.d("soundType.drumSetType", DrumSetUtils.typeName(soundManager.drumSet));
+                recordQuery.equalTo("soundType.drumSetType", DrumSetUtils.getDrumSetKey(soundManager.drumSetType));
 
-                final SoundRecord record = (SoundRecord) recordQuery.f();
+                final SoundRecord record = (SoundRecord) recordQuery.findFirst();
 
                 Objects.toString(record);
 
@@ -557,7 +555,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     effectType = 0;
                 }
 
-                int iconSet = SoundSets.select(id, effectType);
+                Integer[] iconSet = ThemeResources.selectIconSet(id, effectType);
 
                 soundManager.loadSounds(iconSet);
 
@@ -565,9 +563,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 // Notes are split into two groups by a Boolean condition. The TRUE group is loaded
                 // from files, the FALSE group from raw resources.
-                customQuery.b(Boolean.TRUE);
+                customQuery.equalTo("custom", Boolean.TRUE);
 
-                final RealmResults customMatches = customQuery.e();
+                final RealmResults customMatches = customQuery.findAll();
 
                 customMatches.q.c();
 
@@ -582,13 +580,13 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     customResults = new RealmQuery<>(customMatches, customClass);
                 }
 
-                customResults.a("defaultResourceId");
+                customResults.a("customSoundId");
 
                 final RealmQuery defaultQuery = record.getNotes().h();
 
-                defaultQuery.b(Boolean.FALSE);
+                defaultQuery.equalTo("custom", Boolean.FALSE);
 
-                final RealmResults defaultMatches = defaultQuery.e();
+                final RealmResults defaultMatches = defaultQuery.findAll();
 
                 defaultMatches.q.c();
 
@@ -602,13 +600,13 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     defaultResults = new RealmQuery<>(defaultMatches, defaultClass);
                 }
 
-                defaultResults.a("rawRes");
+                defaultResults.a("soundId");
 
                 // Old mappings are cleared first so sounds from a previous record do not leak into
                 // this one.
-                soundManager.clearMappings();
+                soundManager.clearStreamIds();
 
-                final RealmResults defaultList = defaultResults.e();
+                final RealmResults defaultList = defaultResults.findAll();
 
                 final io.realm.internal.q_2 iterator1 = new io.realm.p_2(defaultList);
 
@@ -620,22 +618,22 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                     // A rawRes of 0 or below is skipped. The playback sound loads only if
                     // preloading left a handle for that id.
-                    if (event1.getRawRes() > 0) {
+                    if (event1.getSoundId() > 0) {
 
-                        soundManager.preloadSound(event1.getRawRes());
+                        soundManager.preloadSound(event1.getSoundId());
 
-                        int mapIndex = soundManager.handles.indexOfKey(event1.getRawRes());
+                        int mapIndex = soundManager.handles.indexOfKey(event1.getSoundId());
 
                         if (mapIndex >= 0) {
 
-                            event1.getRawRes();
+                            event1.getSoundId();
 
-                            soundManager.loadPlaybackSound(event1.getRawRes());
+                            soundManager.loadPlaybackSound(event1.getSoundId());
                         }
                     }
                 }
 
-                final RealmResults customList = customResults.e();
+                final RealmResults customList = customResults.findAll();
 
                 final io.realm.internal.q_2 iterator = new io.realm.p_2(customList);
 
@@ -645,7 +643,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                     final String file = event2.getFilePath();
 
-                    final int rawRes = event2.getDefaultResourceId();
+                    final int rawRes = event2.getCustomSoundId();
 
                     // A custom note whose file no longer exists is skipped without error.
                     if (new File(file).exists()) soundManager.loadFileSound(rawRes, file);
@@ -662,14 +660,14 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final Realm recordRealm = soundManager.realm;
 
-                final RealmQuery deleteQuery = recordRealm.M(SoundRecord.class);
+                final RealmQuery deleteQuery = recordRealm.where(SoundRecord.class);
 
-                deleteQuery.d("title", event.title);
+                deleteQuery.equalTo("title", event.title);
 
-                final SoundRecord record = (SoundRecord) deleteQuery.f();
+                final SoundRecord record = (SoundRecord) deleteQuery.findFirst();
 
-                // The matched record is passed to realm.H as ObjectTask kind 3.
-                recordRealm.H(new ObjectTask(record, 3));
+                // The matched record is passed to realm.H as RealmTransaction kind 3.
+                recordRealm.H(new RealmTransaction(record, 3));
 
                 Toast.makeText(soundManager.context, "Record has been deleted", Toast.LENGTH_SHORT).show();
                 break;
@@ -677,13 +675,13 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onLoadingComplete(LoadCompleteEvent event) {
 
         if (soundManager != null) soundManager.startBackground();
     }
 
-    @OnEvent
+    @Subscribe
     public void onRimShot(RimShotChangedEvent event) {
 
         rimShotOn = event.enabled;
@@ -691,7 +689,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         AppPreferences.putBoolean("IsRimShotOn", rimShotOn);
     }
 
-    @OnEvent
+    @Subscribe
     public void onThemeChanged(ThemeChangedEvent event) {
 
         // Theme 3 is the default. Values 0 to 2 set solid colors and 3 to 5 set drawables; any
@@ -765,14 +763,14 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         imageView.startAnimation(animation);
     }
 
-    @OnEvent
+    @Subscribe
     public void showBannerAd(BannerAdEvent event) {
 
         // The banner is hidden again when runPendingAction handles ordinals 0 and 1.
         findViewById(R.id.recorder_ad_banner_layout).setVisibility(View.VISIBLE);
     }
 
-    @OnEvent
+    @Subscribe
     public void onVolumeUpdateFromMixer(MixerVolumeEvent event) {
 
         volumeUpdated = event.updated;
@@ -948,11 +946,11 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
     public final void setupBilling() {
 
-        BillingSetup params = new BillingSetup(this);
+        BillingClientBuilder params = new BillingClientBuilder(this);
 
-        new PendingOptionsBuilder(0);
+        new BillingOptions(0);
 
-        params.pendingOptions = new OptionFlags(true, 1);
+        params.pendingOptions = new PendingPurchasesConfig(true, 1);
         params.listener = this;
 
         // This activity is the purchases listener for the built connection, so updates arrive in

@@ -4,6 +4,13 @@ import android.widget.Toast;
 
 import app.constants.AdsState;
 
+import billing.BillingClient;
+import billing.BillingResultListener;
+import billing.QueryPurchasesTask;
+import billing.QueryTimeoutTask;
+
+import com.android.billingclient.api.BillingResult;
+
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzbo;
@@ -18,7 +25,7 @@ import java.util.List;
  * value, including the 4 set below, handles the "subs" query.
  */
 public final class BaseActivityCallback
-		implements q2.b_2, y4.e_2, y4.d_2 {
+		implements BillingResultListener, BillingClient.QueryListener, y4.e_2, y4.d_2 {
 	public final int callbackType;
 	public final BaseActivity activity;
 
@@ -28,12 +35,12 @@ public final class BaseActivityCallback
 	}
 
 	@Override
-	public void a(com.android.billingclient.api.a_2 billingResult) {
-		// Response code 0 is success. Any other code leaves showAds, the views and the
+	public void onBillingResult(BillingResult billingResult) {
+		// Response code 0 is success. Any other code leaves AdsState.enabled, the views and the
 		// interstitial untouched.
 		if (billingResult.a == 0) {
-			AdsState.showAds = false;
-			// showAds is cleared in every case, but the overlay and banner reset runs only while
+			AdsState.enabled = false;
+			// AdsState.enabled is cleared in every case, but the overlay and banner reset runs only while
 			// the activity is resumed.
 			if (activity.resumed) {
 				activity.runOnUiThread(new ActivityInitTask(activity, 0));
@@ -43,6 +50,7 @@ public final class BaseActivityCallback
 		}
 	}
 
+	@Override
 	public void onPurchasesQueried(List list) {
 		switch (callbackType) {
 			case 3: {
@@ -51,17 +59,17 @@ public final class BaseActivityCallback
 					activity.handlePurchases(BaseActivity.nativeConfigA, list);
 				else {
 					// no in-app purchases found, query the subscriptions next
-					q2.d_2 billingManager = activity.billingManager;
+					BillingClient billingManager = activity.billingManager;
 					q2.r_2 queryParams = new q2.r_2(0);
 					queryParams.a = "subs";
 					String productType = queryParams.a;
 					BaseActivityCallback callback = new BaseActivityCallback(activity, 4);
-					// A null from g means the async call never ran. The failure is logged with
+					// A null from submitAsync means the async call never ran. The failure is logged with
 					// code 9 and the callback is called at once, so the chain still ends.
-					if (q2.d_2.g(new q2.t_2(billingManager, callback, productType),
-							30000L, new q2.u_2(billingManager, callback, 0),
-							billingManager.t(), billingManager.f()) == null) {
-						billingManager.B(9, billingManager.w(), zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
+					if (BillingClient.submitAsync(new QueryPurchasesTask(billingManager, callback, productType),
+							30000L, new QueryTimeoutTask(billingManager, callback, 0),
+							billingManager.handler(), billingManager.executor()) == null) {
+						billingManager.reportError(9, billingManager.errorResult(), zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
 						callback.onPurchasesQueried(zzbt.zzk());
 					}
 				}

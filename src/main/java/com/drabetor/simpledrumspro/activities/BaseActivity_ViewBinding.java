@@ -3,7 +3,7 @@ package com.drabetor.simpledrumspro.activities;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,18 +29,18 @@ public class BaseActivity_ViewBinding implements Unbinder {
     View view;
     // Each description string names the field or method the view is bound to, for use in lookup
     // messages.
-    target.parentLayout = (LinearLayout) ButterKnifeUtils.findViewAsType(source, 2131296744, "field \'parentLayout\'", LinearLayout.class);
-    view = ButterKnifeUtils.findView(source, 2131296395, "method \'onLayoutChangeClick\'");
+    target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296744, "field \'parentLayout\'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296395, "method \'onLayoutChangeClick\'");
     layoutChangeView = view;
-    // BindingClickListener index 0 is the layout change, 1 is options and 2 is play, matching the
+    // ButtonClickListener index 0 is the layout change, 1 is options and 2 is play, matching the
     // named methods.
-    view.setOnClickListener(new BindingClickListener(target, 0));
-    view = ButterKnifeUtils.findView(source, 2131296384, "method \'onOptionsMenuClick\'");
+    view.setOnClickListener(new ButtonClickListener(target, 0));
+    view = Utils.findRequiredView(source, 2131296384, "method \'onOptionsMenuClick\'");
     optionsView = view;
-    view.setOnClickListener(new BindingClickListener(target, 1));
-    view = ButterKnifeUtils.findView(source, 2131296385, "method \'onPlayButtonClick\'");
+    view.setOnClickListener(new ButtonClickListener(target, 1));
+    view = Utils.findRequiredView(source, 2131296385, "method \'onPlayButtonClick\'");
     playView = view;
-    view.setOnClickListener(new BindingClickListener(target, 2));
+    view.setOnClickListener(new ButtonClickListener(target, 2));
   }
 
   @Override

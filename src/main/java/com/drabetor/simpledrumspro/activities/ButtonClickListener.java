@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * clickType 0 changes layout, 1 opens the options menu, and any other value triggers play.
  */
-public final class ButtonClickListener extends l2.a_2 {
+public final class ButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
 
 	public final int clickType;
 	public final BaseActivity activity;
@@ -16,7 +16,7 @@ public final class ButtonClickListener extends l2.a_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		switch (clickType) {
 			case 0:
 				activity.onLayoutChangeClick();

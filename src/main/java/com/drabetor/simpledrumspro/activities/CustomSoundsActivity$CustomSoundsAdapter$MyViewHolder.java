@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import fileutils.FilePickerUtils;
 /**
  * One row per sound slot. The adapter position from b() is used directly as the slot index.
  */
-class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends x_2 {
         @BindView(R.id.button_default)
         Button buttonDefault;
         @BindView(R.id.textView_title)
@@ -36,7 +36,7 @@ class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView
         public CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder(CustomSoundsAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -49,9 +49,9 @@ class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView
             CustomSoundsActivity activity1 = customSoundsActivitySetupRecyclerViewHandler.activity;
             int clickedPosition = b();
 RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
-        query.c("currentDrumSet", activity1.drumSetType);
-        query.d("soundName", activity1.soundNamePrefix + activity1.soundNames[clickedPosition]);
-        CustomSound customSound = query.f();
+        query.equalTo("currentDrumSet", activity1.drumSetType);
+        query.equalTo("soundName", activity1.soundNamePrefix + activity1.soundNames[clickedPosition]);
+        CustomSound customSound = query.findFirst();
         if (customSound != null) {
             // The stored sound id goes back into the slot field before the Realm transaction runs,
             // so the read happens while the row is unchanged.
@@ -85,17 +85,17 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
                 return;
             }
             // Below Q, the in-app picker is limited to .ogg and .wav files, and its result arrives
-            // in onFilePicked.
+            // in onFileSelected.
             FilePickerBuilder builder = new FilePickerBuilder();
             builder.extensions = new String[]{".ogg", ".wav"};
-            builder.backText = "Back";
-            builder.start(activity1);
+            builder.backLabel = "Back";
+            builder.show(activity1);
         }
 
         /**
          * Plays the sound currently assigned to this slot. Positions outside 0..24 play nothing.
          */
-        @OnClick(R.id.button_play)
+        @OnClick(R.id.buttonPlay)
         public void onButtonPlay() {
             CustomSoundsActivity customSoundsActivitySetupRecyclerViewHandler = adapter.activity;
             int clickedPosition = b();
@@ -106,19 +106,19 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
             else if (clickedPosition == 4)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorGreen);
             else if (clickedPosition == 5)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorBlue);
             else if (clickedPosition == 6)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorYellow);
-            else if (clickedPosition == 7)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconOne);
-            else if (clickedPosition == 8)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconTwo);
+            else if (clickedPosition == 7)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconFive);
+            else if (clickedPosition == 8)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconSix);
             else if (clickedPosition == 9)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconThree);
             else if (clickedPosition == 10)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconFour);
-            else if (clickedPosition == 11)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextOne);
-            else if (clickedPosition == 12)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextTwo);
-            else if (clickedPosition == 13)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextThree);
+            else if (clickedPosition == 11)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextFive);
+            else if (clickedPosition == 12)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextSix);
+            else if (clickedPosition == 13)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleNine);
             else if (clickedPosition == 14)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextFour);
-            else if (clickedPosition == 15)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleOne);
+            else if (clickedPosition == 15)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleEight);
             else if (clickedPosition == 16)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleTwo);
             else if (clickedPosition == 17)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleThree);
             else if (clickedPosition == 18)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentColor);
-            else if (clickedPosition == 19)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentIcon);
+            else if (clickedPosition == 19)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.secondaryPadColor);
             else if (clickedPosition == 20)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentText);
             else if (clickedPosition == 21)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleFour);
             else if (clickedPosition == 22)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleFive);

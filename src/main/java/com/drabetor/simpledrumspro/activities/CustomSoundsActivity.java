@@ -25,7 +25,7 @@ import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import models.CustomSound;
 import fileutils.FilePickerUtils;
 import strings.StringJoiner;
@@ -98,23 +98,23 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         else if (position == 6)
             ThemeResources.padColorYellow = resId;
         else if (position == 7)
-            ThemeResources.themeIconOne = resId;
+            ThemeResources.themeIconFive = resId;
         else if (position == 8)
-            ThemeResources.themeIconTwo = resId;
+            ThemeResources.themeIconSix = resId;
         else if (position == 9)
             ThemeResources.themeIconThree = resId;
         else if (position == 10)
             ThemeResources.themeIconFour = resId;
         else if (position == 11)
-            ThemeResources.themeTextOne = resId;
+            ThemeResources.themeTextFive = resId;
         else if (position == 12)
-            ThemeResources.themeTextTwo = resId;
+            ThemeResources.themeTextSix = resId;
         else if (position == 13)
-            ThemeResources.themeTextThree = resId;
+            ThemeResources.styleNine = resId;
         else if (position == 14)
             ThemeResources.themeTextFour = resId;
         else if (position == 15)
-            ThemeResources.styleOne = resId;
+            ThemeResources.styleEight = resId;
         else if (position == 16)
             ThemeResources.styleTwo = resId;
         else if (position == 17)
@@ -122,7 +122,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         else if (position == 18)
             ThemeResources.accentColor = resId;
         else if (position == 19)
-            ThemeResources.accentIcon = resId;
+            ThemeResources.secondaryPadColor = resId;
         else if (position == 20)
             ThemeResources.accentText = resId;
         else if (position == 21)
@@ -140,14 +140,14 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
      * selectedSlot.
      */
     @Override
-    public final void onFilePicked(FileEntry fileName, File file) {
+    public final void onFileSelected(FileEntry fileName, File file) {
         Objects.toString(fileName);
         Objects.toString(file);
         addCustomSound(file);
     }
 
     @Override
-    public final void onEntryClicked(FileEntry fileName) {
+    public final void onFileSelectionCancelled(FileEntry fileName) {
         Objects.toString(fileName);
     }
 
@@ -159,7 +159,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         // the slot unchanged.
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                File selectedFile = FilePickerUtils.fileFromUri(SDProApp.instance, data.getData());
+                File selectedFile = FilePickerUtils.getFileFromUri(SDProApp.instance, data.getData());
                 if (selectedFile != null) {
                     if (selectedFile.exists()) {
                         addCustomSound(selectedFile);
@@ -177,21 +177,21 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init();
+        ActivityHelper.setup();
         FullscreenHelper.applyFullscreen(this);
         setContentView(R.layout.activity_custom_sounds);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Set while this screen is open and cleared again in onDestroy.
         SDProApp.isSoundSuppressed = true;
         // Both keys default to 0 when they have not been stored yet.
-        drumSetType = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
-        soundFxType = AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0);
+        drumSetType = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
+        soundFxType = AppPreferences.preferences.getInt("SoundFxTypeEnum", 0);
         soundNamePrefix = StringJoiner.join(new StringBuilder(), drumSetType, "_");
 
         recyclerView.setHasFixedSize(true);
         soundNameAdapter = new CustomSoundsAdapter(this);
         recyclerView.setAdapter(soundNameAdapter);
-        Dexter.withActivity(this)
+        Dexter.withContext(this)
                 .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionResultListener(this, 1))
                 .check();
@@ -224,21 +224,21 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         // Only rows of the current drum set are reset. Rows of other drum sets are left as they
         // are.
         RealmQuery<CustomSound> query = realm.where(CustomSound.class);
-        query.c("currentDrumSet", drumSetType);
-        final RealmResults<CustomSound> results = query.e();
+        query.equalTo("currentDrumSet", drumSetType);
+        final RealmResults<CustomSound> results = query.findAll();
 
         BaseRealm baseRealm = this.realm;
         baseRealm.c();
         baseRealm.u.beginTransaction();
         io.realm.internal.q_2 iterator = new io.realm.p_2(results);
-        // resetToDefault runs last for each row, so the getSoundId reads before it see the row as
+        // deleteFromRealm runs last for each row, so the getSoundId reads before it see the row as
         // it was. Each slot field and the sound manager get the stored id before the row is
         // changed.
         while (iterator.hasNext()) {
             CustomSound sound = (CustomSound) iterator.next();
             setSoundId(sound.getSlot(), sound.getSoundId());
             soundManager.resetSound(sound.getSoundId());
-            sound.resetToDefault();
+            sound.deleteFromRealm();
         }
         baseRealm.c();
         baseRealm.u.commitTransaction();
@@ -260,19 +260,19 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
                                         selectedSlot == 4 ? ThemeResources.padColorGreen :
                                                 selectedSlot == 5 ? ThemeResources.padColorBlue :
                                                         selectedSlot == 6 ? ThemeResources.padColorYellow :
-                                                                selectedSlot == 7 ? ThemeResources.themeIconOne :
-                                                                        selectedSlot == 8 ? ThemeResources.themeIconTwo :
+                                                                selectedSlot == 7 ? ThemeResources.themeIconFive :
+                                                                        selectedSlot == 8 ? ThemeResources.themeIconSix :
                                                                                 selectedSlot == 9 ? ThemeResources.themeIconThree :
                                                                                         selectedSlot == 10 ? ThemeResources.themeIconFour :
-                                                                                                selectedSlot == 11 ? ThemeResources.themeTextOne :
-                                                                                                        selectedSlot == 12 ? ThemeResources.themeTextTwo :
-                                                                                                                selectedSlot == 13 ? ThemeResources.themeTextThree :
+                                                                                                selectedSlot == 11 ? ThemeResources.themeTextFive :
+                                                                                                        selectedSlot == 12 ? ThemeResources.themeTextSix :
+                                                                                                                selectedSlot == 13 ? ThemeResources.styleNine :
                                                                                                                         selectedSlot == 14 ? ThemeResources.themeTextFour :
-                                                                                                                                selectedSlot == 15 ? ThemeResources.styleOne :
+                                                                                                                                selectedSlot == 15 ? ThemeResources.styleEight :
                                                                                                                                         selectedSlot == 16 ? ThemeResources.styleTwo :
                                                                                                                                                 selectedSlot == 17 ? ThemeResources.styleThree :
                                                                                                                                                         selectedSlot == 18 ? ThemeResources.accentColor :
-                                                                                                                                                                selectedSlot == 19 ? ThemeResources.accentIcon :
+                                                                                                                                                                selectedSlot == 19 ? ThemeResources.secondaryPadColor :
                                                                                                                                                                         selectedSlot == 20 ? ThemeResources.accentText :
                                                                                                                                                                                 selectedSlot == 21 ? ThemeResources.styleFour :
                                                                                                                                                                                         selectedSlot == 22 ? ThemeResources.styleFive :

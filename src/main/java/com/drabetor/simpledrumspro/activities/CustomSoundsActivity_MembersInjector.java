@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import io.realm.Realm;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.sound.SoundPlayer;
 
 import javax.inject.Provider;

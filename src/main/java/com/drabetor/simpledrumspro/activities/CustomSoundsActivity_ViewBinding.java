@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -19,12 +19,12 @@ public class CustomSoundsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131296769, "method 'reset'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131296769, "method 'reset'");
     view2131296769 = view;
     // This binding passes index 0; the electric screen's binding passes 1 to the same listener
     // class.
-    view.setOnClickListener(new ResetClickListener(target, 0));
+    view.setOnClickListener(new ActivityClickListener(target, 0));
   }
 
   @Override

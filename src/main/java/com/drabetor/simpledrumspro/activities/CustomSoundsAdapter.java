@@ -13,7 +13,7 @@ import io.realm.RealmQuery;
 import models.CustomSound;
 
 /**
- * One row per entry of soundTitles. Each row shows the title and the stored custom file name, or
+ * One row per entry of soundNames. Each row shows the title and the stored custom file name, or
  * "Default" when none applies.
  */
 public final class CustomSoundsAdapter extends RecyclerView.b_2 {
@@ -27,22 +27,22 @@ public final class CustomSoundsAdapter extends RecyclerView.b_2 {
 
 	@Override
 	public final int a() {
-		return activity.soundTitles.length;
+		return activity.soundNames.length;
 	}
 
 	@Override
 	public final void d(androidx.recyclerview.widget.x_2 holder, int position) {
 		CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder viewHolder = (CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder) holder;
-		String name = activity.soundTitles[position];
+		String name = activity.soundNames[position];
 		viewHolder.textViewTitle.setText(name);
 
 		RealmQuery realmQuery;
-		realmQuery = activity.realm.M(CustomSound.class);
-		// The lookup matches currentDrumSet and soundPrefix plus the title. A null result means no
+		realmQuery = activity.realm.where(CustomSound.class);
+		// The lookup matches currentDrumSet and soundNamePrefix plus the title. A null result means no
 		// custom sound is stored.
-		realmQuery.c("currentDrumSet", activity.currentDrumSet);
-		realmQuery.d("soundName", activity.soundPrefix.concat(activity.soundTitles[position]));
-		CustomSound realmObject = (CustomSound) realmQuery.f();
+		realmQuery.equalTo("currentDrumSet", activity.drumSetType);
+		realmQuery.equalTo("soundName", activity.soundNamePrefix.concat(activity.soundNames[position]));
+		CustomSound realmObject = (CustomSound) realmQuery.findFirst();
 		if (realmObject == null) {
 			viewHolder.textViewSoundName.setText("Default");
 		} else if (position == 0 ||
@@ -54,8 +54,8 @@ public final class CustomSoundsAdapter extends RecyclerView.b_2 {
 				position == 6 ||
 				position == 19) {
 			// Positions 0 to 6 and 19 show the file name only when its sound type equals the
-			// activity's soundType. Other positions show it whatever its type.
-			if (realmObject.getSoundType() == activity.soundType)
+			// activity's soundFxType. Other positions show it whatever its type.
+			if (realmObject.getSoundType() == activity.soundFxType)
 				viewHolder.textViewSoundName.setText(realmObject.getFileName());
 			else
 				viewHolder.textViewSoundName.setText("Default");

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import io.realm.RealmQuery;
-import model.CustomSound;
-import utils.FilePickerUtils;
+import models.CustomSound;
+import fileutils.FilePickerUtils;
 import filepicker.FilePickerBuilder;
 
 /**
@@ -23,46 +23,46 @@ import filepicker.FilePickerBuilder;
  * which also serves as the slot index.
  */
 class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 {
-  @BindView
+  @BindView(2131296888)
   TextView textViewTitle;
 
-  @BindView
+  @BindView(2131296887)
   TextView textViewSoundName;
 
-  public final CustomSoundsAdapter2 adapter;
+  public final CustomSoundsElectricAdapter adapter;
 
-  public CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder(CustomSoundsAdapter2 adapter,
+  public CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder(CustomSoundsElectricAdapter adapter,
       View itemView) {
     super(itemView);
     this.adapter = adapter;
-    ButterKnife.a(itemView, this);
+    ButterKnife.bind(this, itemView);
   }
 
-  @OnClick
+  @OnClick(2131296382)
   public void onButtonDefault() {
-    CustomSoundsAdapter2 adapter = this.adapter;
+    CustomSoundsElectricAdapter adapter = this.adapter;
 
     CustomSoundsElectricActivity activity = adapter.activity;
     int position = b();
 
-    RealmQuery<CustomSound> query = activity.realm.M(CustomSound.class);
-    query.c("currentDrumSet", activity.drumSetType);
+    RealmQuery<CustomSound> query = activity.realm.where(CustomSound.class);
+    query.equalTo("currentDrumSet", activity.drumSetType);
     // The name must be built exactly as in loadSoundFile, or the stored record is not found.
-    query.d("soundName", "Electric_"+CustomSoundsElectricActivity.soundNames[position]);
+    query.equalTo("soundName", "Electric_"+CustomSoundsElectricActivity.soundNames[position]);
 
-    CustomSound sound = query.f();
+    CustomSound sound = query.findFirst();
 
     // When there is no stored record for this slot, the list is only refreshed.
     if (sound != null) {
       CustomSoundsElectricActivity.setPadVolume(position, sound.getSoundId());
       activity.soundManager.resetSound(sound.getSoundId());
-      activity.realm.H(new CustomSoundSaveAction(sound, 3));
+      activity.realm.H(new RealmTransaction(sound, 3));
     }
 
     adapter.refresh();
   }
 
-  @OnClick
+  @OnClick(2131296394)
   public void onButtonSelectSound() {
     CustomSoundsElectricActivity activity = adapter.activity;
     // Stored before the picker opens, because the chosen file comes back later through
@@ -94,7 +94,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 
     }
   }
 
-  @OnClick
+  @OnClick(2131296385)
   public void onButtonPlay() {
     CustomSoundsElectricActivity activity = adapter.activity;
     int position = b();
@@ -102,64 +102,64 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 
     // Plays whatever id ThemeResources holds for the slot at this moment. Positions outside 0..19
     // play nothing.
     if (position == 0) {
-      activity.soundManager.playSound(ThemeResources.snareSound);
+      activity.soundManager.playSound(ThemeResources.menuTextEight);
     } else
     if (position == 1) {
-      activity.soundManager.playSound(ThemeResources.bassLeftSound);
+      activity.soundManager.playSound(ThemeResources.menuTextSix);
     } else
     if (position == 2) {
-      activity.soundManager.playSound(ThemeResources.bassRightSound);
+      activity.soundManager.playSound(ThemeResources.menuTextSeven);
     } else
     if (position == 3) {
-      activity.soundManager.playSound(ThemeResources.tom1Sound);
+      activity.soundManager.playSound(ThemeResources.menuIconOne);
     } else
     if (position == 4) {
-      activity.soundManager.playSound(ThemeResources.tom2Sound);
+      activity.soundManager.playSound(ThemeResources.menuIconTwo);
     } else
     if (position == 5) {
-      activity.soundManager.playSound(ThemeResources.tom3Sound);
+      activity.soundManager.playSound(ThemeResources.menuIconThree);
     } else
     if (position == 6) {
-      activity.soundManager.playSound(ThemeResources.tom4Sound);
+      activity.soundManager.playSound(ThemeResources.menuIconFour);
     } else
     if (position == 7) {
-      activity.soundManager.playSound(ThemeResources.cymbal1Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelOne);
     } else
     if (position == 8) {
-      activity.soundManager.playSound(ThemeResources.cymbal2Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelTwo);
     } else
     if (position == 9) {
-      activity.soundManager.playSound(ThemeResources.cymbal3Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelThree);
     } else
     if (position == 10) {
-      activity.soundManager.playSound(ThemeResources.cymbal4Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelFour);
     } else
     if (position == 11) {
-      activity.soundManager.playSound(ThemeResources.fx1Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelFive);
     } else
     if (position == 12) {
-      activity.soundManager.playSound(ThemeResources.fx2Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelSix);
     } else
     if (position == 13) {
-      activity.soundManager.playSound(ThemeResources.fx3Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelSeven);
     } else
     if (position == 14) {
-      activity.soundManager.playSound(ThemeResources.fx4Sound);
+      activity.soundManager.playSound(ThemeResources.menuLabelEight);
     }  else
     if (position == 15) {
-      activity.soundManager.playSound(ThemeResources.sideStickSound);
+      activity.soundManager.playSound(ThemeResources.menuTextThree);
     } else
     if (position == 16) {
-      activity.soundManager.playSound(ThemeResources.rimShotLeftSound);
+      activity.soundManager.playSound(ThemeResources.menuTextFour);
     }  else
     if (position == 17) {
-      activity.soundManager.playSound(ThemeResources.rimShotRightSound);
+      activity.soundManager.playSound(ThemeResources.menuTextFive);
     }  else
     if (position == 18) {
-      activity.soundManager.playSound(ThemeResources.hiHatCloseSound);
+      activity.soundManager.playSound(ThemeResources.menuTextTwo);
     }  else
     if (position == 19) {
-      activity.soundManager.playSound(ThemeResources.hiHatOpenSound);
+      activity.soundManager.playSound(ThemeResources.menuTextOne);
     }
   }
 }

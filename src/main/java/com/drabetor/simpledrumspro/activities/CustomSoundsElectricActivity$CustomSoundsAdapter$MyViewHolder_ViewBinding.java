@@ -3,7 +3,7 @@ package com.drabetor.simpledrumspro.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -24,19 +24,19 @@ public class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder_ViewB
     this.target = target;
 
     View view;
-    target.textViewTitle = ButterKnifeUtils.findRequiredViewAsType(source, 2131296888, "field 'textViewTitle'", TextView.class);
-    target.textViewSoundName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296887, "field 'textViewSoundName'"), 2131296887, "field 'textViewSoundName'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131296394, "method 'onButtonSelectSound'");
+    target.textViewTitle = Utils.findRequiredViewAsType(source, 2131296888, "field 'textViewTitle'", TextView.class);
+    target.textViewSoundName = Utils.castView(Utils.findRequiredView(source, 2131296887, "field 'textViewSoundName'"), 2131296887, "field 'textViewSoundName'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296394, "method 'onButtonSelectSound'");
     view2131296394 = view;
     // Listener indices 0, 1 and 2 follow the order select, default, play named in the lookup
     // messages. One listener class serves all three buttons.
-    view.setOnClickListener(new ViewHolderClickListener(target, 0));
-    view = ButterKnifeUtils.findRequiredView(source, 2131296382, "method 'onButtonDefault'");
+    view.setOnClickListener(new ElectricViewHolderClickListener(target, 0));
+    view = Utils.findRequiredView(source, 2131296382, "method 'onButtonDefault'");
     view2131296382 = view;
-    view.setOnClickListener(new ViewHolderClickListener(target, 1));
-    view = ButterKnifeUtils.findRequiredView(source, 2131296385, "method 'onButtonPlay'");
+    view.setOnClickListener(new ElectricViewHolderClickListener(target, 1));
+    view = Utils.findRequiredView(source, 2131296385, "method 'onButtonPlay'");
     view2131296385 = view;
-    view.setOnClickListener(new ViewHolderClickListener(target, 2));
+    view.setOnClickListener(new ElectricViewHolderClickListener(target, 2));
   }
 
   @Override

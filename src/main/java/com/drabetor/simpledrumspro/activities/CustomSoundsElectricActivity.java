@@ -20,13 +20,13 @@ import com.karumi.dexter.Dexter;
 import com.drabetor.simpledrumspro.SDProApp;
 import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
 
-import ui.ActivityHelper;
+import compat.ActivityHelper;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import preferences.AppPreferences;
-import model.CustomSound;
-import utils.FilePickerUtils;
+import prefs.AppPreferences;
+import models.CustomSound;
+import fileutils.FilePickerUtils;
 import filepicker.FileEntry;
 import filepicker.FilePickerCallback;
 
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * row per entry in soundNames.
  */
 public class CustomSoundsElectricActivity extends BaseInjectionActivity implements FilePickerCallback {
-    @BindView
+    @BindView(2131296766)
     RecyclerView recyclerView;
 
     @Inject
@@ -51,7 +51,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
     @Inject
     AppPreferences prefs;
 
-    public CustomSoundsAdapter2 adapter;
+    public CustomSoundsElectricAdapter adapter;
     /**
      * Row whose file is being picked. It stays -1 until a row's select button sets it, and
      * loadSoundFile indexes soundNames with it.
@@ -81,24 +81,24 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.hideSystemUi();
+        ActivityHelper.setup();
         FullscreenHelper.applyFullscreen(this);
         setContentView(2131492913);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Set back to false in onDestroy.
         SDProApp.isSoundSuppressed = true;
 
         // Both values default to 0 when the key has never been written.
-        drumSetType = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
-        soundFxType = AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0);
+        drumSetType = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
+        soundFxType = AppPreferences.preferences.getInt("SoundFxTypeEnum", 0);
 
         recyclerView.setHasFixedSize(true);
-        adapter = new CustomSoundsAdapter2(this);
+        adapter = new CustomSoundsElectricAdapter(this);
         recyclerView.setAdapter(adapter);
 
         // Permission check
-        Dexter.withActivity(this)
+        Dexter.withContext(this)
                 .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionResultListener(this, 2)).check();
 
@@ -119,19 +119,19 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(2131296769)
     public void reset() {
-        RealmQuery<CustomSound> query = realm.M(CustomSound.class);
-        query.c("currentDrumSet", drumSetType);
-        RealmResults<CustomSound> results = query.e();
+        RealmQuery<CustomSound> query = realm.where(CustomSound.class);
+        query.equalTo("currentDrumSet", drumSetType);
+        RealmResults<CustomSound> results = query.findAll();
         realm.c();
         realm.u.beginTransaction();
         // The loop body runs inside the transaction opened above and committed below.
         for (CustomSound sound : results) {
-            // Slot and id are read from the record before resetToDefault runs on it.
-            setPadVolume(sound.getSlotIndex(), sound.getSoundId());
+            // Slot and id are read from the record before deleteFromRealm runs on it.
+            setPadVolume(sound.getSlot(), sound.getSoundId());
             soundManager.resetSound(sound.getSoundId());
-            sound.resetToDefault();
+            sound.deleteFromRealm();
         }
         realm.c();
         realm.u.commitTransaction();
@@ -172,30 +172,30 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
 
     public final void loadSoundFile(File file) {
         // Takes the id currently held in ThemeResources for the slot; for example, index 7 gives
-        // cymbal1Sound. An index outside 0..19 gives 0 here, but soundNames below then throws, so
-        // selectedSoundIndex must be in range.
-        int soundId = selectedSoundIndex == 0 ? ThemeResources.snareSound :
-                selectedSoundIndex == 1 ? ThemeResources.bassLeftSound :
-                        selectedSoundIndex == 2 ? ThemeResources.bassRightSound :
-                                selectedSoundIndex == 3 ? ThemeResources.tom1Sound :
-                                        selectedSoundIndex == 4 ? ThemeResources.tom2Sound :
-                                                selectedSoundIndex == 5 ? ThemeResources.tom3Sound :
-                                                        selectedSoundIndex == 6 ? ThemeResources.tom4Sound :
-                                                                selectedSoundIndex == 7 ? ThemeResources.cymbal1Sound :
-                                                                        selectedSoundIndex == 8 ? ThemeResources.cymbal2Sound :
-                                                                                selectedSoundIndex == 9 ? ThemeResources.cymbal3Sound :
-                                                                                        selectedSoundIndex == 10 ? ThemeResources.cymbal4Sound :
-                                                                                                selectedSoundIndex == 11 ? ThemeResources.fx1Sound :
-                                                                                                        selectedSoundIndex == 12 ? ThemeResources.fx2Sound :
-                                                                                                                selectedSoundIndex == 13 ? ThemeResources.fx3Sound :
-                                                                                                                        selectedSoundIndex == 14 ? ThemeResources.fx4Sound :
-                                                                                                                                selectedSoundIndex == 15 ? ThemeResources.sideStickSound :
-                                                                                                                                        selectedSoundIndex == 16 ? ThemeResources.rimShotLeftSound :
-                                                                                                                                                selectedSoundIndex == 17 ? ThemeResources.rimShotRightSound :
-                                                                                                                                                        selectedSoundIndex == 18 ? ThemeResources.hiHatCloseSound :
-                                                                                                                                                                selectedSoundIndex == 19 ? ThemeResources.hiHatOpenSound : 0;
+        // menuLabelOne (cymbal 1). An index outside 0..19 gives 0 here, but soundNames below then
+        // throws, so selectedSoundIndex must be in range.
+        int soundId = selectedSoundIndex == 0 ? ThemeResources.menuTextEight :
+                selectedSoundIndex == 1 ? ThemeResources.menuTextSix :
+                        selectedSoundIndex == 2 ? ThemeResources.menuTextSeven :
+                                selectedSoundIndex == 3 ? ThemeResources.menuIconOne :
+                                        selectedSoundIndex == 4 ? ThemeResources.menuIconTwo :
+                                                selectedSoundIndex == 5 ? ThemeResources.menuIconThree :
+                                                        selectedSoundIndex == 6 ? ThemeResources.menuIconFour :
+                                                                selectedSoundIndex == 7 ? ThemeResources.menuLabelOne :
+                                                                        selectedSoundIndex == 8 ? ThemeResources.menuLabelTwo :
+                                                                                selectedSoundIndex == 9 ? ThemeResources.menuLabelThree :
+                                                                                        selectedSoundIndex == 10 ? ThemeResources.menuLabelFour :
+                                                                                                selectedSoundIndex == 11 ? ThemeResources.menuLabelFive :
+                                                                                                        selectedSoundIndex == 12 ? ThemeResources.menuLabelSix :
+                                                                                                                selectedSoundIndex == 13 ? ThemeResources.menuLabelSeven :
+                                                                                                                        selectedSoundIndex == 14 ? ThemeResources.menuLabelEight :
+                                                                                                                                selectedSoundIndex == 15 ? ThemeResources.menuTextThree :
+                                                                                                                                        selectedSoundIndex == 16 ? ThemeResources.menuTextFour :
+                                                                                                                                                selectedSoundIndex == 17 ? ThemeResources.menuTextFive :
+                                                                                                                                                        selectedSoundIndex == 18 ? ThemeResources.menuTextTwo :
+                                                                                                                                                                selectedSoundIndex == 19 ? ThemeResources.menuTextOne : 0;
         CustomSound customSound = new CustomSound("Electric_" + soundNames[selectedSoundIndex], file.getName(), file.getAbsolutePath(), selectedSoundIndex, drumSetType, soundFxType, soundId);
-        realm.H(new CustomSoundSaveAction(customSound, 2));
+        realm.H(new RealmTransaction(customSound, 2));
         // The record is saved through realm, then registered with the sound player, and then the
         // list is redrawn.
         soundManager.addSoundHandle(customSound);
@@ -208,64 +208,64 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         // Slots 0..19 match soundNames. Any other index leaves every field unchanged.
         switch (padIndex) {
             case 0:
-                ThemeResources.snareSound = soundHandle;
+                ThemeResources.menuTextEight = soundHandle;
                 break;
             case 1:
-                ThemeResources.bassLeftSound = soundHandle;
+                ThemeResources.menuTextSix = soundHandle;
                 break;
             case 2:
-                ThemeResources.bassRightSound = soundHandle;
+                ThemeResources.menuTextSeven = soundHandle;
                 break;
             case 3:
-                ThemeResources.tom1Sound = soundHandle;
+                ThemeResources.menuIconOne = soundHandle;
                 break;
             case 4:
-                ThemeResources.tom2Sound = soundHandle;
+                ThemeResources.menuIconTwo = soundHandle;
                 break;
             case 5:
-                ThemeResources.tom3Sound = soundHandle;
+                ThemeResources.menuIconThree = soundHandle;
                 break;
             case 6:
-                ThemeResources.tom4Sound = soundHandle;
+                ThemeResources.menuIconFour = soundHandle;
                 break;
             case 7:
-                ThemeResources.cymbal1Sound = soundHandle;
+                ThemeResources.menuLabelOne = soundHandle;
                 break;
             case 8:
-                ThemeResources.cymbal2Sound = soundHandle;
+                ThemeResources.menuLabelTwo = soundHandle;
                 break;
             case 9:
-                ThemeResources.cymbal3Sound = soundHandle;
+                ThemeResources.menuLabelThree = soundHandle;
                 break;
             case 10:
-                ThemeResources.cymbal4Sound = soundHandle;
+                ThemeResources.menuLabelFour = soundHandle;
                 break;
             case 11:
-                ThemeResources.fx1Sound = soundHandle;
+                ThemeResources.menuLabelFive = soundHandle;
                 break;
             case 12:
-                ThemeResources.fx2Sound = soundHandle;
+                ThemeResources.menuLabelSix = soundHandle;
                 break;
             case 13:
-                ThemeResources.fx3Sound = soundHandle;
+                ThemeResources.menuLabelSeven = soundHandle;
                 break;
             case 14:
-                ThemeResources.fx4Sound = soundHandle;
+                ThemeResources.menuLabelEight = soundHandle;
                 break;
             case 15:
-                ThemeResources.sideStickSound = soundHandle;
+                ThemeResources.menuTextThree = soundHandle;
                 break;
             case 16:
-                ThemeResources.rimShotLeftSound = soundHandle;
+                ThemeResources.menuTextFour = soundHandle;
                 break;
             case 17:
-                ThemeResources.rimShotRightSound = soundHandle;
+                ThemeResources.menuTextFive = soundHandle;
                 break;
             case 18:
-                ThemeResources.hiHatCloseSound = soundHandle;
+                ThemeResources.menuTextTwo = soundHandle;
                 break;
             case 19:
-                ThemeResources.hiHatOpenSound = soundHandle;
+                ThemeResources.menuTextOne = soundHandle;
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -20,12 +20,12 @@ public class CustomSoundsElectricActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131296769, "method 'reset'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131296769, "method 'reset'");
     view2131296769 = view;
     // This binding passes index 1; the plain custom sounds binding passes 0 to the same listener
     // class.
-    view.setOnClickListener(new ResetClickListener(target, 1));
+    view.setOnClickListener(new ActivityClickListener(target, 1));
   }
 
   @Override

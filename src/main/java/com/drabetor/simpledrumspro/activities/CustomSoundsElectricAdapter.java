@@ -37,12 +37,12 @@ public final class CustomSoundsElectricAdapter extends RecyclerView.b_2 {
 		String name = soundNames[position];
 		myViewHolder.textViewTitle.setText(name);
 		RealmQuery realmQuery;
-		realmQuery = activity.realm.M(CustomSound.class);
-		realmQuery.c("currentDrumSet", activity.currentDrumSet);
-		// Stored names carry the "Electric_" prefix and are matched within currentDrumSet. A null
+		realmQuery = activity.realm.where(CustomSound.class);
+		realmQuery.equalTo("currentDrumSet", activity.drumSetType);
+		// Stored names carry the "Electric_" prefix and are matched within drumSetType. A null
 		// result shows "Default".
-		realmQuery.d("soundName", "Electric_".concat(soundNames[position]));
-		CustomSound realmObject = (CustomSound) realmQuery.f();
+		realmQuery.equalTo("soundName", "Electric_".concat(soundNames[position]));
+		CustomSound realmObject = (CustomSound) realmQuery.findFirst();
 		if (realmObject == null) {
 			myViewHolder.textViewSoundName.setText("Default");
 		} else if (position == 0 ||

@@ -13,17 +13,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
+import com.drabetor.simpledrumspro.R;
+
 import app.constants.ThemeResources;
 import events.DrumSetChangedEvent;
 import events.ThemeChangedEvent;
-import executors.BackgroundExecutor;
-import lib.Subscriber;
-import model.CustomSound;
+import executors.AppExecutors;
+import models.CustomSound;
 import prefs.AppPreferences;
 import recording.RecordingController;
 import app.sound.SoundPlayer;
 
-import io.realm.L_2;
+import io.realm.RealmList;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -32,6 +33,7 @@ import io.realm.internal.q_2;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ElectricActivity extends BaseActivity {
@@ -43,8 +45,8 @@ public class ElectricActivity extends BaseActivity {
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.baseLeftSound);
-        final Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        this.soundManager.playSound(ThemeResources.menuTextSix);
+        final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
         view.startAnimation(loadAnimation);
         return true;
     }
@@ -54,8 +56,8 @@ public class ElectricActivity extends BaseActivity {
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.baseRightSound);
-        final Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        this.soundManager.playSound(ThemeResources.menuTextSeven);
+        final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
         view.startAnimation(loadAnimation);
         return true;
     }
@@ -74,7 +76,7 @@ public class ElectricActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(DEFAULT_VALUE);
-        BackgroundExecutor.getInstance().executor.execute(new ActionRunnable(this, 0));
+        AppExecutors.getInstance().executor.execute(new ActionRunnable(this, 0));
     }
 
     @OnTouch
@@ -118,7 +120,7 @@ public class ElectricActivity extends BaseActivity {
         return true;
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDrumSetChanged(final DrumSetChangedEvent drumSetChangedEvent) {
         final Intent intent = new Intent(this, LaunchActivity.class);
         intent.setFlags(268468224);
@@ -130,7 +132,7 @@ public class ElectricActivity extends BaseActivity {
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.fx1Sound);
+        this.soundManager.playSound(ThemeResources.menuLabelFive);
         this.animateView(view);
         return true;
     }
@@ -179,19 +181,19 @@ public class ElectricActivity extends BaseActivity {
     @OnClick
     public void onRecordButtonClick(final Button button) {
         final SoundPlayer soundManager = this.soundManager;
-        if (!soundManager.recording) {
+        if (!soundManager.pendingWrite) {
             // Reset the recorder state and start a new take
-            soundManager.recordMode = 1;
-            soundManager.recordFormat = 4;
-            if (soundManager.playback) {
-                soundManager.playback = false;
+            soundManager.currentSound = 1;
+            soundManager.drumSetType = 4;
+            if (soundManager.playing) {
+                soundManager.playing = false;
             }
-            soundManager.recording = true;
-            soundManager.recordedHits = new L_2();
-            soundManager.recordStartTime = System.currentTimeMillis();
+            soundManager.pendingWrite = true;
+            soundManager.events = new RealmList();
+            soundManager.startTime = System.currentTimeMillis();
             button.setBackgroundResource(2131230946);
             Toast.makeText(this, "Recording Started", Toast.LENGTH_SHORT).show();
-            if (RecordingController.getInstance().isAvailable()) {
+            if (RecordingController.getInstance().isActive()) {
                 RecordingController.getInstance().startRecording();
             }
         }
@@ -199,7 +201,7 @@ public class ElectricActivity extends BaseActivity {
             soundManager.saveRecording();
             button.setBackgroundResource(2131230944);
             Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
-            if (RecordingController.getInstance().isAvailable()) {
+            if (RecordingController.getInstance().isActive()) {
                 RecordingController.getInstance().stopRecording();
             }
         }
@@ -210,7 +212,7 @@ public class ElectricActivity extends BaseActivity {
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        if (this.alternateRimShot) {
+        if (this.rimShotOn) {
             this.soundManager.playSound(ThemeResources.menuTextFour);
         }
         else {
@@ -224,7 +226,7 @@ public class ElectricActivity extends BaseActivity {
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        if (this.alternateRimShot) {
+        if (this.rimShotOn) {
             this.soundManager.playSound(ThemeResources.menuTextFive);
         }
         else {
@@ -305,15 +307,15 @@ public class ElectricActivity extends BaseActivity {
         else {
             super.setContentView(2131492923);
         }
-        ButterKnife.a(this.getWindow().getDecorView(), this);
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         this.onThemeChanged(new ThemeChangedEvent());
         this.setupBilling();
         final Realm realm = Realm.getDefaultInstance();
         try {
             final RealmQuery query = realm.where(CustomSound.class);
             // 3 is the electric drum set
-            query.c("currentDrumSet", 3);
-            final RealmResults results = query.e();
+            query.equalTo("currentDrumSet", 3);
+            final RealmResults results = query.findAll();
             results.size();
             final q_2 iterator = new p_2(results);
             while (iterator.hasNext()) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import l2.b_2;
+import butterknife.internal.Utils;
 
 /**
  * One listener class serves every pad: index picks the ElectricActivity handler, and the handler's
@@ -26,48 +26,48 @@ public final class ElectricTouchListener implements View.OnTouchListener {
         // onFx4Click, so a new pad needs its own case before default.
         switch (this.index) {
             // Open hat and side stick handlers take only the event. Every other case passes the
-            // view through b_2.a with the handler name and casts the result to ImageView, which
+            // view through Utils.castParam with the handler name and casts the result to ImageView, which
             // throws ClassCastException if that result is not an ImageView.
             case 0:
                 return this.activity.onOpenHatClick(motionEvent);
             case 1:
-                return this.activity.onCloseHatClick((ImageView) b_2.a(view, "onTouch", "onCloseHatClick", ImageView.class), motionEvent);
+                return this.activity.onCloseHatClick((ImageView) Utils.castParam(view, "onTouch", 0, "onCloseHatClick", 0, ImageView.class), motionEvent);
             case 2:
                 return this.activity.onSideStickClick(motionEvent);
             case 3:
-                return this.activity.onTomOneClick((ImageView) b_2.a(view, "onTouch", "onTomOneClick", ImageView.class), motionEvent);
+                return this.activity.onTomOneClick((ImageView) Utils.castParam(view, "onTouch", 0, "onTomOneClick", 0, ImageView.class), motionEvent);
             case 4:
-                return this.activity.onTomTwoClick((ImageView) b_2.a(view, "onTouch", "onTomTwoClick", ImageView.class), motionEvent);
+                return this.activity.onTomTwoClick((ImageView) Utils.castParam(view, "onTouch", 0, "onTomTwoClick", 0, ImageView.class), motionEvent);
             case 5:
-                return this.activity.onTomThreeClick((ImageView) b_2.a(view, "onTouch", "onTomThreeClick", ImageView.class), motionEvent);
+                return this.activity.onTomThreeClick((ImageView) Utils.castParam(view, "onTouch", 0, "onTomThreeClick", 0, ImageView.class), motionEvent);
             case 6:
-                return this.activity.onTomFourClick((ImageView) b_2.a(view, "onTouch", "onTomFourClick", ImageView.class), motionEvent);
+                return this.activity.onTomFourClick((ImageView) Utils.castParam(view, "onTouch", 0, "onTomFourClick", 0, ImageView.class), motionEvent);
             case 7:
-                return this.activity.onRimShotLeftClick((ImageView) b_2.a(view, "onTouch", "onRimShotLeftClick", ImageView.class), motionEvent);
+                return this.activity.onRimShotLeftClick((ImageView) Utils.castParam(view, "onTouch", 0, "onRimShotLeftClick", 0, ImageView.class), motionEvent);
             case 8:
-                return this.activity.onRimShotRightClick((ImageView) b_2.a(view, "onTouch", "onRimShotRightClick", ImageView.class), motionEvent);
+                return this.activity.onRimShotRightClick((ImageView) Utils.castParam(view, "onTouch", 0, "onRimShotRightClick", 0, ImageView.class), motionEvent);
             case 9:
-                return this.activity.onSnareClick((ImageView) b_2.a(view, "onTouch", "onSnareClick", ImageView.class), motionEvent);
+                return this.activity.onSnareClick((ImageView) Utils.castParam(view, "onTouch", 0, "onSnareClick", 0, ImageView.class), motionEvent);
             case 10:
-                return this.activity.onBaseLeftClick((ImageView) b_2.a(view, "onTouch", "onBaseLeftClick", ImageView.class), motionEvent);
+                return this.activity.onBaseLeftClick((ImageView) Utils.castParam(view, "onTouch", 0, "onBaseLeftClick", 0, ImageView.class), motionEvent);
             case 11:
-                return this.activity.onBaseRightClick((ImageView) b_2.a(view, "onTouch", "onBaseRightClick", ImageView.class), motionEvent);
+                return this.activity.onBaseRightClick((ImageView) Utils.castParam(view, "onTouch", 0, "onBaseRightClick", 0, ImageView.class), motionEvent);
             case 12:
-                return this.activity.onCym1Click((ImageView) b_2.a(view, "onTouch", "onCym1Click", ImageView.class), motionEvent);
+                return this.activity.onCym1Click((ImageView) Utils.castParam(view, "onTouch", 0, "onCym1Click", 0, ImageView.class), motionEvent);
             case 13:
-                return this.activity.onCym2Click((ImageView) b_2.a(view, "onTouch", "onCym2Click", ImageView.class), motionEvent);
+                return this.activity.onCym2Click((ImageView) Utils.castParam(view, "onTouch", 0, "onCym2Click", 0, ImageView.class), motionEvent);
             case 14:
-                return this.activity.onCym3Click((ImageView) b_2.a(view, "onTouch", "onCym3Click", ImageView.class), motionEvent);
+                return this.activity.onCym3Click((ImageView) Utils.castParam(view, "onTouch", 0, "onCym3Click", 0, ImageView.class), motionEvent);
             case 15:
-                return this.activity.onCym4Click((ImageView) b_2.a(view, "onTouch", "onCym4Click", ImageView.class), motionEvent);
+                return this.activity.onCym4Click((ImageView) Utils.castParam(view, "onTouch", 0, "onCym4Click", 0, ImageView.class), motionEvent);
             case 16:
-                return this.activity.onFx1Click((ImageView) b_2.a(view, "onTouch", "onFx1Click", ImageView.class), motionEvent);
+                return this.activity.onFx1Click((ImageView) Utils.castParam(view, "onTouch", 0, "onFx1Click", 0, ImageView.class), motionEvent);
             case 17:
-                return this.activity.onFx2Click((ImageView) b_2.a(view, "onTouch", "onFx2Click", ImageView.class), motionEvent);
+                return this.activity.onFx2Click((ImageView) Utils.castParam(view, "onTouch", 0, "onFx2Click", 0, ImageView.class), motionEvent);
             case 18:
-                return this.activity.onFx3Click((ImageView) b_2.a(view, "onTouch", "onFx3Click", ImageView.class), motionEvent);
+                return this.activity.onFx3Click((ImageView) Utils.castParam(view, "onTouch", 0, "onFx3Click", 0, ImageView.class), motionEvent);
             default:
-                return this.activity.onFx4Click((ImageView) b_2.a(view, "onTouch", "onFx4Click", ImageView.class), motionEvent);
+                return this.activity.onFx4Click((ImageView) Utils.castParam(view, "onTouch", 0, "onFx4Click", 0, ImageView.class), motionEvent);
         }
     }
 }

@@ -2,11 +2,13 @@ package com.drabetor.simpledrumspro.activities;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Here buttonType 0 selects a sound and 1 restores the default, the reverse of
  * ViewHolderClickListener. Any other value plays.
  */
-public final class ElectricViewHolderClickListener extends l2.a_2 {
+public final class ElectricViewHolderClickListener extends DebouncingOnClickListener {
 	public final int buttonType;
 	public final CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder holder;
 
@@ -16,7 +18,7 @@ public final class ElectricViewHolderClickListener extends l2.a_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		switch (buttonType) {
 			case 0:
 				holder.onButtonSelectSound();

@@ -3,10 +3,10 @@ package com.drabetor.simpledrumspro.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import appcompat.AppCompatActivity;
 import prefs.AppPreferences;
 
-public class LaunchActivity extends CompatActivity {
+public class LaunchActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(final Bundle bundle) {

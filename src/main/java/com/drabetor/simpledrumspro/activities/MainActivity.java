@@ -36,7 +36,7 @@ import events.ThemeChangedEvent;
 
 import executors.AppExecutors;
 
-import io.realm.L_2;
+import io.realm.RealmList;
 import io.realm.RealmResults;
 
 import models.CustomSound;
@@ -45,7 +45,7 @@ import models.PadConfig;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import recording.RecordingController;
 
@@ -63,41 +63,41 @@ public class MainActivity extends BaseActivity {
      * layout, since that loop casts and reads their tags without a null check.
      */
     public final int[] drumPadIds = {
-            R.id.tom_one,
-            R.id.tom_two,
-            R.id.tom_three,
-            R.id.tom_four,
-            R.id.snare,
-            R.id.side_stick,
-            R.id.cymbal_one,
-            R.id.cymbal_two,
-            R.id.cymbal_three,
-            R.id.hi_hat
+            R.id.imageCym1,
+            R.id.imageCym3,
+            R.id.imageCowBellRight,
+            R.id.imageCowBellLeft,
+            R.id.imageCym6,
+            R.id.imageLeft,
+            R.id.imageTomOne,
+            R.id.imageTomTwo,
+            R.id.imageTomThree,
+            R.id.imageTomFour
     };
 
-    @BindView(R.id.button_options_menu)
+    @BindView(R.id.buttonOptionsMenu)
     Button mButtonOptionsMenu;
 
-    @BindView(R.id.button_play)
+    @BindView(R.id.buttonPlay)
     Button mButtonPlay;
 
-    @BindView(R.id.bass_layout)
+    @BindView(R.id.bassLayout)
     RelativeLayout bassLayout;
 
     // Pads
-    @BindView(R.id.bass_left)
+    @BindView(R.id.imageBassLeft)
     ImageView mImageBassLeft;
-    @BindView(R.id.bass_right)
+    @BindView(R.id.imageBassRight)
     ImageView mImageBassRight;
 
-    @BindView(R.id.cowbell_left)
+    @BindView(R.id.imageRimLeft)
     ImageView imageRimLeft;
-    @BindView(R.id.cowbell_right)
+    @BindView(R.id.imageRimRight)
     ImageView imageRimRight;
-    @BindView(R.id.side_stick)
+    @BindView(R.id.imageSideStick)
     ImageView imageSideStick;
 
-    @BindView(R.id.button_recording)
+    @BindView(R.id.buttonRecording)
     Button mButtonRecording;
 
     public boolean is3dGraphics;
@@ -248,34 +248,34 @@ public class MainActivity extends BaseActivity {
         // View ids not listed leave the tag untouched.
         switch (view.getId()) {
 
-        case R.id.tom_one:
+        case R.id.imageCym1:
             view.setTag(2131231057);
             break;
-        case R.id.tom_two:
+        case R.id.imageCym3:
             view.setTag(2131231077);
             break;
-        case R.id.tom_three:
+        case R.id.imageCowBellRight:
             view.setTag(2131231099);
             break;
-        case R.id.tom_four:
+        case R.id.imageCowBellLeft:
             view.setTag(2131231071);
             break;
-        case R.id.snare:
+        case R.id.imageCym6:
             view.setTag(2131231053);
             break;
-        case R.id.side_stick:
+        case R.id.imageLeft:
             view.setTag(2131231059);
             break;
-        case R.id.cymbal_one:
+        case R.id.imageTomOne:
             view.setTag(2131231123);
             break;
-        case R.id.cymbal_two:
+        case R.id.imageTomTwo:
             view.setTag(2131231125);
             break;
-        case R.id.cymbal_three:
+        case R.id.imageTomThree:
             view.setTag(2131231127);
             break;
-        case R.id.hi_hat:
+        case R.id.imageTomFour:
             view.setTag(2131231129);
             break;
         }
@@ -290,34 +290,34 @@ public class MainActivity extends BaseActivity {
 
         switch (viewId) {
 
-        case R.id.tom_one:
-            ThemeResources.themeIconOne = mapIdToResource(resId);
+        case R.id.imageCym1:
+            ThemeResources.themeIconFive = mapIdToResource(resId);
             break;
-        case R.id.tom_two:
-            ThemeResources.themeTextTwo = mapIdToResource(resId);
+        case R.id.imageCym3:
+            ThemeResources.themeTextSix = mapIdToResource(resId);
             break;
-        case R.id.tom_three:
-            ThemeResources.themeUnique = mapIdToResource(resId);
+        case R.id.imageCowBellRight:
+            ThemeResources.styleEight = mapIdToResource(resId);
             break;
-        case R.id.tom_four:
-            ThemeResources.ftom = mapIdToResource(resId);
+        case R.id.imageCowBellLeft:
+            ThemeResources.styleNine = mapIdToResource(resId);
             break;
-        case R.id.snare:
-            ThemeResources.themeIconTwo = mapIdToResource(resId);
+        case R.id.imageCym6:
+            ThemeResources.themeIconSix = mapIdToResource(resId);
             break;
-        case R.id.side_stick:
-            ThemeResources.themeTextOne = mapIdToResource(resId);
+        case R.id.imageLeft:
+            ThemeResources.themeTextFive = mapIdToResource(resId);
             break;
-        case R.id.cymbal_one:
+        case R.id.imageTomOne:
             ThemeResources.padColorRedAlt = mapIdToResource(resId);
             break;
-        case R.id.cymbal_two:
+        case R.id.imageTomTwo:
             ThemeResources.padColorGreenAlt = mapIdToResource(resId);
             break;
-        case R.id.cymbal_three:
+        case R.id.imageTomThree:
             ThemeResources.padColorBlueAlt = mapIdToResource(resId);
             break;
-        case R.id.hi_hat:
+        case R.id.imageTomFour:
             ThemeResources.padColorYellowAlt = mapIdToResource(resId);
             break;
         }
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity {
         ThemeResources.defaultPadIcon = customSounds[0];
         ThemeResources.rootLayout = customSounds[0];
 
-        ThemeResources.accentIcon = customSounds[1];
+        ThemeResources.secondaryPadColor = customSounds[1];
 
         ThemeResources.defaultPadColor = customSounds[2];
 
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity {
 
         ThemeResources.padColorYellowAlt = ThemeResources.padColorYellow = customSounds[6];
 
-        RealmResults<PadConfig> padConfigs = realm.M(PadConfig.class).e();
+        RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 
         if (padConfigs.size() > 0) {
 
@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Does nothing until soundManager exists. The custom sounds are read from a clone, so changes
-     * to soundManager.customSounds during the reload do not alter this loop.
+     * to soundManager.handles during the reload do not alter this loop.
      */
     public final void reloadSounds() {
 
@@ -370,15 +370,15 @@ public class MainActivity extends BaseActivity {
 
             Integer[] result = ThemeResources.selectIconSet(bassDrumType, soundFxType);
 
-            soundManager.unloadSounds();
+            soundManager.unloadAll();
 
-            soundManager.loadSoundSet(result);
+            soundManager.loadSounds(result);
 
-            SparseArray<CustomSound> arr = soundManager.customSounds.clone();
+            SparseArray<CustomSound> arr = soundManager.handles.clone();
 
             for (int i = 0; i < arr.size(); i++) {
 
-                soundManager.loadCustomSound(arr.valueAt(i).getSoundId());
+                soundManager.addSoundHandle(arr.valueAt(i));
 
             }
 
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadBassDrawables() {
 
-        int drumsetEnumValue = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+        int drumsetEnumValue = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
 
         switch (drumsetEnumValue) {
         case 0:
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadSoundFxType() {
 
-        int soundSetEnumValue = AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0);
+        int soundSetEnumValue = AppPreferences.preferences.getInt("SoundFxTypeEnum", 0);
 
         switch (soundSetEnumValue) {
 
@@ -515,16 +515,16 @@ public class MainActivity extends BaseActivity {
                 // here. Any other pad keeps its old background and only its tag changes.
                 switch (viewId) {
 
-                case R.id.cymbal_one:
-                case R.id.cymbal_two:
-                case R.id.cymbal_three:
+                case R.id.imageTomOne:
+                case R.id.imageTomTwo:
+                case R.id.imageTomThree:
                     if (!is3dGraphics) {
                         setPadBackground(viewId, 2131231123);
                     } else {
                         setPadBackground(viewId, 2131231124);
                     }
                     break;
-                case R.id.hi_hat:
+                case R.id.imageTomFour:
                     if (!is3dGraphics) {
                         setPadBackground(viewId, 2131231129);
                     } else {
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity {
     public final void animatePad(ImageView imageView) {
 
         // The animation is chosen to match the current graphics mode.
-        Animation animation = AnimationUtils.loadAnimation(this, is3dGraphics ? 2130771981 : 2130771980);
+        Animation animation = AnimationUtils.loadAnimation(this, is3dGraphics ? R.anim.pad_hit_3d : R.anim.pad_hit);
 
         imageView.startAnimation(animation);
 
@@ -641,9 +641,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void setContentView(int layoutResID) {
 
-        boolean isHiHatLeft = AppPreferences.sharedPreferences.getBoolean("IsHiHatLeft", true);
+        boolean isHiHatLeft = AppPreferences.preferences.getBoolean("IsHiHatLeft", true);
 
-        is3dGraphics = AppPreferences.sharedPreferences.getBoolean("is_3d_graphics_on", false);
+        is3dGraphics = AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
 
         if (is3dGraphics) {
 
@@ -665,13 +665,13 @@ public class MainActivity extends BaseActivity {
 
         // Binding must come before loadBassDrawables and applyPadConfig, because both use the
         // bound ImageViews.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         onThemeChanged(new ThemeChangedEvent());
 
         loadBassDrawables();
 
-        RealmResults<PadConfig> padConfigs = realm.M(PadConfig.class).e();
+        RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 
         if (padConfigs.size() > 0) {
 
@@ -729,7 +729,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDrumSetChanged(DrumSetChangedEvent drumSet) {
 
-        int drumsetEnumValue = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+        int drumsetEnumValue = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
 
         switch (drumsetEnumValue) {
 
@@ -1028,7 +1028,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.bass_left)
+    @OnTouch(R.id.imageBassLeft)
     public boolean onBaseLeftClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 3));
@@ -1037,7 +1037,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.bass_right)
+    @OnTouch(R.id.imageBassRight)
     public boolean onBaseClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 4));
@@ -1046,7 +1046,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.tom_four)
+    @OnTouch(R.id.imageTomFour)
     public boolean onTomFourClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 1));
@@ -1055,7 +1055,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.tom_three)
+    @OnTouch(R.id.imageTomThree)
     public boolean onTomThreeClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 0));
@@ -1064,7 +1064,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.tom_two)
+    @OnTouch(R.id.imageTomTwo)
     public boolean onTomTwoClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 12));
@@ -1073,7 +1073,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.tom_one)
+    @OnTouch(R.id.imageTomOne)
     public boolean onTomOneClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 11));
@@ -1081,7 +1081,7 @@ public class MainActivity extends BaseActivity {
         return true;
     }
 
-    @OnTouch(R.id.open_hat)
+    @OnTouch(R.id.imageOpenHat)
     public boolean onOpenHatClick(ImageView imageView, MotionEvent event) {
 
         // Sound plays only on ACTION_DOWN. Returning false for other actions leaves the rest of
@@ -1090,7 +1090,7 @@ public class MainActivity extends BaseActivity {
 
             soundManager.playSound(ThemeResources.styleSeven);
 
-            ImageView mImageViewKick = (ImageView) findViewById(R.id.open_hat);
+            ImageView mImageViewKick = (ImageView) findViewById(R.id.imageOpenHat);
 
             animateView(mImageViewKick);
 
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.close_hat)
+    @OnTouch(R.id.imageCloseHat)
     public boolean onCloseHatClick(ImageView imageView, MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1118,7 +1118,7 @@ public class MainActivity extends BaseActivity {
        return false;
     }
 
-    @OnTouch(R.id.snare)
+    @OnTouch(R.id.imageSnare)
     public boolean onSnareClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 2));
@@ -1127,7 +1127,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.cymbal_one)
+    @OnTouch(R.id.imageCym1)
     public boolean onCym1Click(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 5));
@@ -1136,7 +1136,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.cymbal_three)
+    @OnTouch(R.id.imageCym3)
     public boolean onCym3Click(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 6));
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.cymbal_two)
+    @OnTouch(R.id.imageCym6)
     public boolean onCym6(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 8));
@@ -1154,7 +1154,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.cowbell_left)
+    @OnTouch(R.id.imageCowBellLeft)
     public boolean onCowBellLeftClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 9));
@@ -1163,7 +1163,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.cowbell_right)
+    @OnTouch(R.id.imageCowBellRight)
     public boolean onCowBellRightClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 10));
@@ -1172,7 +1172,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.side_stick)
+    @OnTouch(R.id.imageSideStick)
     public boolean onSideStickClick(MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1187,15 +1187,15 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.rim_shot)
+    @OnTouch({R.id.imageRimLeft, R.id.imageRimRight})
     public boolean onRimShotClick(ImageView imageView, MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             // With rim shot off, the rim plays the current snare sound.
-            if (isRimShotOn) {
+            if (rimShotOn) {
 
-                soundManager.playSound(ThemeResources.accentIcon);
+                soundManager.playSound(ThemeResources.secondaryPadColor);
 
             } else {
 
@@ -1211,7 +1211,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.bell)
+    @OnTouch(R.id.imageBell)
     public boolean onBellClick(MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1226,12 +1226,12 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnTouch(R.id.choke)
+    @OnTouch(R.id.imageChoke)
     public boolean onChokeClick(MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            soundManager.playSound(ThemeResources.styleOne);
+            soundManager.playSound(ThemeResources.styleEight);
 
             return true;
 
@@ -1241,7 +1241,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.button_recording)
+    @OnClick(R.id.buttonRecording)
     public void onRecordButtonClick(Button recordingButton) {
 
         // pendingWrite serves as the recording-in-progress flag. Starting a recording stops
@@ -1262,7 +1262,7 @@ public class MainActivity extends BaseActivity {
             }
 
             soundManager.pendingWrite = true;
-            soundManager.events = new L_2();
+            soundManager.events = new RealmList();
             soundManager.startTime = System.currentTimeMillis();
 
             recordingButton.setBackgroundResource(2131230946);
@@ -1287,7 +1287,7 @@ public class MainActivity extends BaseActivity {
 
             // In the ad branch the button background is not reset here. That handling goes to the
             // callback, which is given recordingButton.
-            if (AdsState.showAds && interstitialAd != null) {
+            if (AdsState.enabled && interstitialAd != null) {
 
                 // Show the interstitial ad
                 interstitialAd.show(this);
@@ -1314,7 +1314,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResetLayout(ResetLayoutEvent reset) {
 
-        RealmResults<PadConfig> padConfigs = realm.M(PadConfig.class).e();
+        RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 
         realm.H(new RealmTransactionRunner(padConfigs, 0));
 

@@ -11,7 +11,7 @@ import com.drabetor.simpledrumspro.R;
 
 import callbacks.PadMenuCallback;
 import pads.PadActionHelper;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.constants.ThemeResources;
 import app.ui.BassSideMenuListener;
 import popups.PopupMenuBuilder;
@@ -189,14 +189,14 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
                 break;
             case 5:
                 MainActivity mainActivity6 = (MainActivity) args.owner;
-                AppPreferences.sharedPreferences.getBoolean("is_3d_graphics_on", false);
+                AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
                 // Codes 5 to 8 pass one menu resource to showMenu, and codes 9 and 10 pass
                 // another. The second argument is always the touched pad's view id.
                 new PadActionHelper(mainActivity6, mainActivity6.mButtonPlay, 15).showMenu(2131623938, ((ImageView) args.view).getId());
                 break;
             case 6:
                 MainActivity mainActivity7 = (MainActivity) args.owner;
-                AppPreferences.sharedPreferences.getBoolean("is_3d_graphics_on", false);
+                AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
                 new PadActionHelper(mainActivity7, mainActivity7.mButtonPlay, 15).showMenu(2131623938, ((ImageView) args.view).getId());
                 break;
             case 7:

@@ -1,29 +1,29 @@
 package com.drabetor.simpledrumspro.activities;
 
-import com.drabetor.simpledrumspro.models.BaseSoundManager;
-
 import dagger.MembersInjector;
 
-import f.a.n;
+import io.realm.Realm;
 
 import javax.inject.Provider;
+
+import app.sound.SoundPlayer;
 
 /**
  * As with ElectricActivity, both fields are set through BaseActivity's injectors.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<BaseSoundManager> mSoundManagerProvider;
+  private final Provider<SoundPlayer> mSoundManagerProvider;
 
-  private final Provider<n> mRealmProvider;
+  private final Provider<Realm> mRealmProvider;
 
   public MainActivity_MembersInjector(
-      Provider<BaseSoundManager> mSoundManagerProvider, Provider<n> mRealmProvider) {
+      Provider<SoundPlayer> mSoundManagerProvider, Provider<Realm> mRealmProvider) {
     this.mSoundManagerProvider = mSoundManagerProvider;
     this.mRealmProvider = mRealmProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<BaseSoundManager> mSoundManagerProvider, Provider<n> mRealmProvider) {
+      Provider<SoundPlayer> mSoundManagerProvider, Provider<Realm> mRealmProvider) {
     return new MainActivity_MembersInjector(mSoundManagerProvider, mRealmProvider);
   }
 
@@ -31,7 +31,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public void injectMembers(MainActivity instance) {
     // Each injectMembers call pulls a new value from each provider, unless that provider caches
     // its result.
-    BaseActivity_MembersInjector.injectMSoundManager(instance, mSoundManagerProvider.get());
-    BaseActivity_MembersInjector.injectMRealm(instance, mRealmProvider.get());
+    BaseActivity_MembersInjector.injectSoundManager(instance, mSoundManagerProvider.get());
+    BaseActivity_MembersInjector.injectRealm(instance, mRealmProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.drabetor.simpledrumspro.R;
 
@@ -74,84 +74,84 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // The play and options buttons are bound as fields only, with no listener, so unbind only
     // nulls them.
-    target.mButtonPlay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.buttonPlay, "field 'mButtonPlay'", Button.class);
-    target.mButtonOptionsMenu = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.buttonOptionsMenu, "field 'mButtonOptionsMenu'"), R.id.buttonOptionsMenu, "field 'mButtonOptionsMenu'", Button.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageBassLeft, "field 'mImageBassLeft' and method 'onBaseLeftClick'");
-    target.mImageBassLeft = ButterKnifeUtils.castView(view, R.id.imageBassLeft, "field 'mImageBassLeft'", ImageView.class);
+    target.mButtonPlay = Utils.findRequiredViewAsType(source, R.id.buttonPlay, "field 'mButtonPlay'", Button.class);
+    target.mButtonOptionsMenu = Utils.castView(Utils.findRequiredView(source, R.id.buttonOptionsMenu, "field 'mButtonOptionsMenu'"), R.id.buttonOptionsMenu, "field 'mButtonOptionsMenu'", Button.class);
+    view = Utils.findRequiredView(source, R.id.imageBassLeft, "field 'mImageBassLeft' and method 'onBaseLeftClick'");
+    target.mImageBassLeft = Utils.castView(view, R.id.imageBassLeft, "field 'mImageBassLeft'", ImageView.class);
     // Keeping the view here lets unbind remove its touch listener even after target.mImageBassLeft
     // is nulled.
     viewBassLeft = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 10));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageBassRight, "field 'mImageBassRight' and method 'onBaseClick'");
-    target.mImageBassRight = ButterKnifeUtils.castView(view, R.id.imageBassRight, "field 'mImageBassRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageBassRight, "field 'mImageBassRight' and method 'onBaseClick'");
+    target.mImageBassRight = Utils.castView(view, R.id.imageBassRight, "field 'mImageBassRight'", ImageView.class);
     viewBassRight = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 13));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageRimRight, "field 'imageRimRight' and method 'onRimShotClick'");
-    target.imageRimRight = ButterKnifeUtils.castView(view, R.id.imageRimRight, "field 'imageRimRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageRimRight, "field 'imageRimRight' and method 'onRimShotClick'");
+    target.imageRimRight = Utils.castView(view, R.id.imageRimRight, "field 'imageRimRight'", ImageView.class);
     viewRimRight = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 14));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageRimLeft, "field 'imageRimLeft' and method 'onRimShotClick'");
-    target.imageRimLeft = ButterKnifeUtils.castView(view, R.id.imageRimLeft, "field 'imageRimLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageRimLeft, "field 'imageRimLeft' and method 'onRimShotClick'");
+    target.imageRimLeft = Utils.castView(view, R.id.imageRimLeft, "field 'imageRimLeft'", ImageView.class);
     viewRimLeft = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 15));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageSideStick, "field 'imageSideStick' and method 'onSideStickClick'");
-    target.imageSideStick = ButterKnifeUtils.castView(view, R.id.imageSideStick, "field 'imageSideStick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageSideStick, "field 'imageSideStick' and method 'onSideStickClick'");
+    target.imageSideStick = Utils.castView(view, R.id.imageSideStick, "field 'imageSideStick'", ImageView.class);
     viewSideStick = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 16));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.buttonRecording, "field 'mButtonRecording' and method 'onRecordButtonClick'");
-    target.mButtonRecording = ButterKnifeUtils.castView(view, R.id.buttonRecording, "field 'mButtonRecording'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buttonRecording, "field 'mButtonRecording' and method 'onRecordButtonClick'");
+    target.mButtonRecording = Utils.castView(view, R.id.buttonRecording, "field 'mButtonRecording'", Button.class);
     viewRecording = view;
     // The recording button takes a click listener, unlike the pads' touch listeners, so unbind
     // clears it with setOnClickListener(null).
     view.setOnClickListener(new ActivityClickListener(target, 3));
     // bassLayout is looked up with plain findViewById rather than findRequiredView, unlike every
     // other binding here.
-    target.bassLayout = ButterKnifeUtils.castView(source.findViewById(R.id.bassLayout), R.id.bassLayout, "field 'bassLayout'", RelativeLayout.class);
+    target.bassLayout = Utils.castView(source.findViewById(R.id.bassLayout), R.id.bassLayout, "field 'bassLayout'", RelativeLayout.class);
     // From here on the pads have no field on the activity. The view reference kept in this class
     // is the only handle unbind has on them.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageCym1, "method 'onCym1Click'");
+    view = Utils.findRequiredView(source, R.id.imageCym1, "method 'onCym1Click'");
     viewCym1 = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 17));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageCym3, "method 'onCym3Click'");
+    view = Utils.findRequiredView(source, R.id.imageCym3, "method 'onCym3Click'");
     viewCym3 = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 18));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageLeft, "method 'onLeftClick'");
+    view = Utils.findRequiredView(source, R.id.imageLeft, "method 'onLeftClick'");
     viewLeft = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 19));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageCym6, "method 'onCym6'");
+    view = Utils.findRequiredView(source, R.id.imageCym6, "method 'onCym6'");
     viewCym6 = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 0));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageCowBellLeft, "method 'onCowBellLeftClick'");
+    view = Utils.findRequiredView(source, R.id.imageCowBellLeft, "method 'onCowBellLeftClick'");
     viewCowBellLeft = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 1));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageCowBellRight, "method 'onCowBellRightClick'");
+    view = Utils.findRequiredView(source, R.id.imageCowBellRight, "method 'onCowBellRightClick'");
     viewCowBellRight = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 2));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageChoke, "method 'onChokeClick'");
+    view = Utils.findRequiredView(source, R.id.imageChoke, "method 'onChokeClick'");
     viewChoke = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 3));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageBell, "method 'onBellClick'");
+    view = Utils.findRequiredView(source, R.id.imageBell, "method 'onBellClick'");
     viewBell = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 4));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageOpenHat, "method 'onOpenHatClick'");
+    view = Utils.findRequiredView(source, R.id.imageOpenHat, "method 'onOpenHatClick'");
     viewOpenHat = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 5));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageCloseHat, "method 'onCloseHatClick'");
+    view = Utils.findRequiredView(source, R.id.imageCloseHat, "method 'onCloseHatClick'");
     viewCloseHat = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 6));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageTomOne, "method 'onTomOneClick'");
+    view = Utils.findRequiredView(source, R.id.imageTomOne, "method 'onTomOneClick'");
     viewTomOne = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 7));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageTomTwo, "method 'onTomTwoClick'");
+    view = Utils.findRequiredView(source, R.id.imageTomTwo, "method 'onTomTwoClick'");
     viewTomTwo = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 8));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageTomThree, "method 'onTomThreeClick'");
+    view = Utils.findRequiredView(source, R.id.imageTomThree, "method 'onTomThreeClick'");
     viewTomThree = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 9));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageTomFour, "method 'onTomFourClick'");
+    view = Utils.findRequiredView(source, R.id.imageTomFour, "method 'onTomFourClick'");
     viewTomFour = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 11));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.imageSnare, "method 'onSnareClick'");
+    view = Utils.findRequiredView(source, R.id.imageSnare, "method 'onSnareClick'");
     viewSnare = view;
     view.setOnTouchListener(new DrumPadTouchListener(target, 12));
   }

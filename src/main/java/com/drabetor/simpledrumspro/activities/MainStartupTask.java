@@ -5,12 +5,12 @@ import android.os.Looper;
 import app.constants.ThemeResources;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
+import io.realm.RealmResults;
 import io.realm.p_2;
 import io.realm.internal.q_2;
 
 import prefs.AppPreferences;
-import model.CustomSound;
+import models.CustomSound;
 import events.BassChangedEvent;
 import events.SnareChangedEvent;
 
@@ -37,10 +37,10 @@ public final class MainStartupTask implements Runnable {
             case 0:
                 // With nothing saved, each key yields -1, so the events carry -1. The left bass
                 // key goes with true and the right with false.
-                mainActivity.onSnareChanged(new SnareChangedEvent(AppPreferences.sharedPreferences.getInt("SelectedSnare", -1)));
-                int i3 = AppPreferences.sharedPreferences.getInt("SelectedBassLeft", -1);
+                mainActivity.onSnareChanged(new SnareChangedEvent(AppPreferences.preferences.getInt("SelectedSnare", -1)));
+                int i3 = AppPreferences.preferences.getInt("SelectedBassLeft", -1);
                 mainActivity.onBassChanged(new BassChangedEvent(i3, true));
-                int i4 = AppPreferences.sharedPreferences.getInt("SelectedBassRight", -1);
+                int i4 = AppPreferences.preferences.getInt("SelectedBassRight", -1);
                 mainActivity.onBassChanged(new BassChangedEvent(i4, false));
                 // Realm instances are bound to their thread, so the query runs only on the main
                 // looper with an open realm and a live activity. Otherwise only the three events
@@ -50,9 +50,9 @@ public final class MainStartupTask implements Runnable {
                 }
                 RealmQuery realmQuery = mainActivity.realm.where(CustomSound.class);
                 // Both filters default to 0 when the preference is absent.
-                realmQuery.c("currentDrumSet", AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0));
-                realmQuery.c("soundFx", AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0));
-                S_2 findAll = realmQuery.e();
+                realmQuery.equalTo("currentDrumSet", AppPreferences.preferences.getInt("DrumSetTypeEnum", 0));
+                realmQuery.equalTo("soundFx", AppPreferences.preferences.getInt("SoundFxTypeEnum", 0));
+                RealmResults findAll = realmQuery.findAll();
                 findAll.size();
                 q_2 iterator = new p_2(findAll);
                 while (iterator.hasNext()) {

@@ -31,7 +31,7 @@ public final class PendingAdRunnable implements Runnable {
                     // The finally block clears pendingReward even if onResult throws, so a reward
                     // is delivered at most once. Exceptions from the callback are swallowed.
                     try {
-                        ((ResultCallback) activityViewArgs.callback).onResult(activityViewArgs.value);
+                        ((ResultCallback) activityViewArgs.owner).onResult(activityViewArgs.view);
                         return;
                     } catch (Exception e2) {
                         return;

@@ -32,7 +32,7 @@ public final class PreferenceChangeListener implements
 					activity.soundManager.playSound(resId);
 					return;
 				}
-				// some sounds are previewed together with a paired sound
+				// grouped sounds preview the member the kit plays now (its drum set and effect)
 				int resId2 = 0;
 				switch (resId) {
 					case 2131820638:
@@ -43,35 +43,36 @@ public final class PreferenceChangeListener implements
 					case 2131820641:
 					case 2131820662:
 					case 2131820684:
-						if (activity.isDarkThemePreferred)
-							resId2 = ThemeResources.defaultPadColor;
+						// with rim shot off, the rim plays the snare
+						if (activity.rimShotOn)
+							resId2 = ThemeResources.secondaryPadColor;
 						else
-							resId2 = ThemeResources.accentIcon;
+							resId2 = ThemeResources.defaultPadColor;
 						break;
 					case 2131820644:
 					case 2131820665:
 					case 2131820687:
-						resId2 = ThemeResources.accentIcon;
+						resId2 = ThemeResources.defaultPadColor;
 						break;
 					case 2131820647:
 					case 2131820668:
 					case 2131820690:
-						resId2 = ThemeResources.fourthPadSound;
+						resId2 = ThemeResources.padColorRed;
 						break;
 					case 2131820650:
 					case 2131820671:
 					case 2131820693:
-						resId2 = ThemeResources.fifthPadSound;
+						resId2 = ThemeResources.padColorGreen;
 						break;
 					case 2131820653:
 					case 2131820674:
 					case 2131820696:
-						resId2 = ThemeResources.sixthPadSound;
+						resId2 = ThemeResources.padColorBlue;
 						break;
 					case 2131820656:
 					case 2131820677:
 					case 2131820699:
-						resId2 = ThemeResources.seventhPadSound;
+						resId2 = ThemeResources.padColorYellow;
 						break;
 					// Unlisted ids play themselves. For the listed ids only resId2 is played.
 					default:

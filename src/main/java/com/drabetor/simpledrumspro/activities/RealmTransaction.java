@@ -1,38 +1,39 @@
 package com.drabetor.simpledrumspro.activities;
 
-import models.CustomSound;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 /**
- * Runs inside a Realm transaction. actionType 0 and any value above 2 call c() on the model. Types
- * 1 and 2 both pass the model to K.
+ * Runs inside a Realm transaction. actionType 0 and any value above 2 delete the model from the
+ * store. Types 1 and 2 both store the model (replacing a stored one with the same key).
  */
-public final class RealmTransaction implements io.realm.u_2 {
+public final class RealmTransaction implements Realm.Transaction {
 
 	public final int actionType;
-	public final CustomSound model;
+	public final RealmObject model;
 
-	public RealmTransaction(CustomSound realmObject, int i) {
+	public RealmTransaction(RealmObject realmObject, int i) {
 		this.actionType = i;
 		this.model = realmObject;
 	}
 
 	@Override
-	public final void g(io.realm.v_2 realmTransaction) {
+	public final void execute(Realm realmTransaction) {
 		switch (actionType) {
 			case 0: {
-				model.c();
+				model.deleteFromRealm();
 				break;
 			}
 			case 1: {
-				realmTransaction.K(model);
+				realmTransaction.insertOrUpdate(model);
 				break;
 			}
 			case 2: {
-				realmTransaction.K(model);
+				realmTransaction.insertOrUpdate(model);
 				break;
 			}
 			default: {
-				model.c();
+				model.deleteFromRealm();
 			}
 		}
 	}

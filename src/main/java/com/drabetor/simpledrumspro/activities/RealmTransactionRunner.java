@@ -3,11 +3,12 @@ package com.drabetor.simpledrumspro.activities;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import pads.PadConfig;
+import models.PadConfig;
 
 /**
  * Runs one of two writes inside a Realm transaction, chosen by kind. Kind 0 expects a RealmResults
- * payload. Any other kind casts the payload to PadConfig and hands it to realm.G.
+ * payload. Any other kind casts the payload to PadConfig and stores it (replacing the stored config
+ * of the same pad).
  */
 public final class RealmTransactionRunner implements Realm.Transaction {
 
@@ -38,7 +39,7 @@ public final class RealmTransactionRunner implements Realm.Transaction {
             return;
          }
          default: {
-            realm.G((PadConfig) p);
+            realm.insertOrUpdate((PadConfig) p);
             return;
          }
       }

@@ -16,6 +16,7 @@ import billingsetup.BillingClientBuilder;
 import app.constants.AdsState;
 import utils.PurchaseVerifier;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.drabetor.simpledrumspro.R;
 import com.drabetor.simpledrumspro.SDProApp;
@@ -33,6 +34,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
     public static final int DEFAULT_CODE = 0;
     public BillingClient billingClient;
     public Button subscribeButton;
+    public TextView priceText;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,6 +51,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
 
         subscribeButton = findViewById(R.id.subscribeButton);
 
+        priceText = findViewById(R.id.priceText);
+
         subscribeButton.setOnClickListener(new SubscriptionClickListener(this , 0));
 
         findViewById(R.id.playShazam).setOnClickListener(new SubscriptionClickListener(this , 1));
@@ -59,7 +63,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
 
         // The options and the listener must be set on the builder before build(), since the client
         // is created from builder state.
-        billingClientBuilder.options = new PendingPurchasesConfig(true, 1);
+        billingClientBuilder.pendingOptions = new PendingPurchasesConfig(true, 1);
 
         billingClientBuilder.listener = this;
 
@@ -74,7 +78,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
      * error toast.
      */
     @Override
-    public final void onPurchasesUpdated(com.android.billingclient.api.a_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int responseCode = billingResult.a;
         if (responseCode == 0 && list != null) {
             String productId = SDProApp.stringKNI();
@@ -114,9 +118,9 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
                         // SubscriptionBillingCallback.
                         billingClient.acknowledgePurchase(acknowledgeParams , new SubscriptionBillingCallback(this, 0));
                     } else {
-                        AdsState.adsEnabled = false;
+                        AdsState.enabled = false;
                         Toast.makeText(this, "Item Purchased", Toast.LENGTH_SHORT).show();
-                        AdsState.adsEnabled = false;
+                        AdsState.enabled = false;
                         runOnUiThread(new ActionRunnable(this , 3));
                     }
                 } else if ((purchase.a().contains(productId)) && (purchase.b() == 2)) {

@@ -3,6 +3,7 @@ package com.drabetor.simpledrumspro.activities;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import billing.BillingClient;
 import billing.BillingResultListener;
 import billing.FlowParams;
 import billing.PricePhase;
@@ -23,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class SubscriptionBillingCallback implements BillingResultListener {
+public final class SubscriptionBillingCallback implements BillingResultListener, BillingClient.DetailsListener {
 
     public final int mode;
 
@@ -37,12 +38,13 @@ public final class SubscriptionBillingCallback implements BillingResultListener 
     @Override
     public void onBillingResult(BillingResult billingResult) {
         if (billingResult.a == 0) {
-            AdsState.adsEnabled = false;
+            AdsState.enabled = false;
             Toast.makeText(subscriptionActivity, "Item Purchased", Toast.LENGTH_SHORT).show();
         }
         subscriptionActivity.runOnUiThread(new ActionRunnable(subscriptionActivity, 3));
     }
 
+    @Override
     public void onProductDetailsResponse(BillingResult billingResult, ResultHolder productDetailsResult) {
         switch (mode) {
             case 1: {

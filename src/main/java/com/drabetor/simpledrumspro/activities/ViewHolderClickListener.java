@@ -2,11 +2,13 @@ package com.drabetor.simpledrumspro.activities;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * buttonType 0 restores the default, 1 selects a sound, and any other plays. The electric listener
  * swaps 0 and 1.
  */
-public final class ViewHolderClickListener extends l2.a_2 {
+public final class ViewHolderClickListener extends DebouncingOnClickListener {
 	public final int buttonType;
 	public final CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder holder;
 
@@ -16,7 +18,7 @@ public final class ViewHolderClickListener extends l2.a_2 {
 	}
 
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		switch (buttonType) {
 			case 0:
 				holder.onButtonDefault();

@@ -1,5 +1,8 @@
 package com.drabetor.simpledrumspro.di;
 
+import android.content.Context;
+
+import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjectionModule;
 import dagger.android.AndroidInjector;
@@ -15,6 +18,14 @@ import javax.inject.Singleton;
 public interface AppComponent extends AndroidInjector {
 
    void inject(ApplicationLessInjection applicationLessInjection);
+
+   @Component.Builder
+   interface Builder {
+      @BindsInstance
+      Builder context(Context context);
+
+      AppComponent build();
+   }
 
    @Override
    void inject(Object instance);

@@ -6,7 +6,7 @@ import android.os.Build;
 import dagger.Module;
 import dagger.Provides;
 
-import io.realm.G_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 
 import audio.AudioController;
@@ -28,14 +28,14 @@ class AppModule {
 
    /**
     * Called on every providesRealm request. Realm.J runs while holding the Realm class lock; the
-    * G_2 configuration is built and passed to Realm.L outside that lock.
+    * RealmConfiguration is built and passed to Realm.L outside that lock.
     */
    public static void initRealm(Context bindContext) {
       synchronized (Realm.class) {
          Realm.J(bindContext);
       }
 
-      G_2 builder = new G_2();
+      RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
       builder.j = true;
       builder.k = true;
       builder.c = true;

@@ -22,8 +22,8 @@ public class ApplicationLessInjection implements HasAndroidInjector {
       builder.context(appContext);
       // Throws IllegalStateException if the context is still null after being set on the builder.
       Preconditions.checkBuilderRequirement(builder.context, Context.class);
-      DaggerAppComponent.AppComponentImpl appComponent = new
-              DaggerAppComponent.AppComponentImpl(new AppModule(), builder.context, null);
+      DaggerAppComponent appComponent = new
+              DaggerAppComponent(new AppModule(), builder.context);
       appComponent.inject(this);
    }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import dagger.android.AndroidInjector;
 
-import g.i_2;
+import appcompat.AppCompatActivity;
 
-public abstract class BaseInjectionActivity extends i_2 {
+public abstract class BaseInjectionActivity extends AppCompatActivity {
 
     public abstract boolean shouldResetInjector();
 

@@ -10,7 +10,6 @@ import com.drabetor.simpledrumspro.activities.CustomSoundsElectricActivity;
 import com.drabetor.simpledrumspro.activities.CustomSoundsElectricActivity_MembersInjector;
 import com.drabetor.simpledrumspro.activities.ElectricActivity;
 import com.drabetor.simpledrumspro.activities.MainActivity;
-import com.drabetor.simpledrumspro.models.BaseSoundManager;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -20,9 +19,13 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import f.a.n;
+import io.realm.Realm;
 
-import g.a.a.a.b_2;
+import audio.AudioController;
+
+import prefs.AppPreferences;
+
+import app.sound.SoundPlayer;
 
 import java.util.Collections;
 import java.util.Map;
@@ -49,15 +52,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityModule_ContributeCustomSoundsElectricActivity.CustomSoundsElectricActivitySubcomponent.Factory> customSoundsElectricActivitySubcomponentFactoryProvider;
 
-  private Provider<n> providesRealmProvider;
+  private Provider<Realm> providesRealmProvider;
 
-  private Provider<b_2> providesAudioManagerProvider;
+  private Provider<AudioController> providesAudioManagerProvider;
 
-  private Provider<BaseSoundManager> providesSoundManagerProvider;
+  private Provider<SoundPlayer> providesSoundManagerProvider;
 
   private Provider<Context> contextProvider;
 
-  private DaggerAppComponent(AppModule appModuleParam, Context contextParam) {
+  DaggerAppComponent(AppModule appModuleParam, Context contextParam) {
     this.context = contextParam;
     this.appModule = appModuleParam;
     initialize(appModuleParam, contextParam);
@@ -93,15 +96,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Builds a new value from the module on every call. Nothing is cached.
    */
-  private d.h.a.c.a_2 getPrefs() {
+  private AppPreferences getPrefs() {
     return AppModule_ProvidesPrefsFactory.providesPrefs(appModule, context);
   }
 
   /**
    * Calls the module directly rather than going through providesRealmProvider, so every activity
-   * injection gets its own n.
+   * injection gets its own Realm.
    */
-  private n getRealm() {
+  private Realm getRealm() {
     return AppModule_ProvidesRealmFactory.providesRealm(appModule, context);
   }
 
@@ -146,11 +149,11 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     // Order matters because each provider below captures the ones assigned before it.
-    // contextProvider must exist before the n provider, and both the n and audio providers must
-    // exist before the sound manager provider. Moving an assignment later would hand null to the
-    // factory that captures it.
+    // contextProvider must exist before the Realm provider, and both the Realm and audio providers
+    // must exist before the sound manager provider. Moving an assignment later would hand null to
+    // the factory that captures it.
     this.contextProvider = InstanceFactory.create(contextParam);
-    // Not wrapped in DoubleCheck, so every get() makes a new n.
+    // Not wrapped in DoubleCheck, so every get() makes a new Realm.
     this.providesRealmProvider = AppModule_ProvidesRealmFactory.create(appModuleParam, contextProvider);
     // DoubleCheck keeps the first result, so the audio manager and the sound manager are each
     // built once per component and shared by all activities.
@@ -168,6 +171,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ApplicationLessInjection app) {
     injectApplicationLessInjection(app);
+  }
+
+  @Override
+  public void inject(Object instance) {
+    AppComponentInjector.injectApplicationLessInjection(this, instance);
   }
 
   public static final class AppComponentBuilder implements AppComponent.Builder {
@@ -260,10 +268,10 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivitySubcomponentImpl(MainActivity mainActivity) {}
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      // The sound manager is the shared cached instance, while the n is newly made for each
+      // The sound manager is the shared cached instance, while the Realm is newly made for each
       // injection.
-      BaseActivity_MembersInjector.injectMSoundManager(instance, providesSoundManagerProvider.get());
-      BaseActivity_MembersInjector.injectMRealm(instance, getRealm());
+      BaseActivity_MembersInjector.injectSoundManager(instance, providesSoundManagerProvider.get());
+      BaseActivity_MembersInjector.injectRealm(instance, getRealm());
       return instance;
     }
 
@@ -278,8 +286,8 @@ public final class DaggerAppComponent implements AppComponent {
     private ElectricActivitySubcomponentImpl(ElectricActivity electricActivity) {}
 
     private ElectricActivity injectElectricActivity(ElectricActivity instance) {
-      BaseActivity_MembersInjector.injectMSoundManager(instance, providesSoundManagerProvider.get());
-      BaseActivity_MembersInjector.injectMRealm(instance, getRealm());
+      BaseActivity_MembersInjector.injectSoundManager(instance, providesSoundManagerProvider.get());
+      BaseActivity_MembersInjector.injectRealm(instance, getRealm());
       return instance;
     }
 
@@ -294,8 +302,8 @@ public final class DaggerAppComponent implements AppComponent {
     private BaseActivitySubcomponentImpl(BaseActivity baseActivity) {}
 
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectMSoundManager(instance, providesSoundManagerProvider.get());
-      BaseActivity_MembersInjector.injectMRealm(instance, getRealm());
+      BaseActivity_MembersInjector.injectSoundManager(instance, providesSoundManagerProvider.get());
+      BaseActivity_MembersInjector.injectRealm(instance, getRealm());
       return instance;
     }
 
@@ -310,10 +318,10 @@ public final class DaggerAppComponent implements AppComponent {
     private CustomSoundsActivitySubcomponentImpl(CustomSoundsActivity customSoundsActivity) {}
 
     private CustomSoundsActivity injectCustomSoundsActivity(CustomSoundsActivity instance) {
-      // The order differs from the BaseActivity subtypes: the n is set first, then the sound
+      // The order differs from the BaseActivity subtypes: the Realm is set first, then the sound
       // manager, then prefs. Prefs is a new value for each injection.
       CustomSoundsActivity_MembersInjector.injectRealm(instance, getRealm());
-      CustomSoundsActivity_MembersInjector.injectMSoundManager(instance, providesSoundManagerProvider.get());
+      CustomSoundsActivity_MembersInjector.injectSoundManager(instance, providesSoundManagerProvider.get());
       CustomSoundsActivity_MembersInjector.injectPrefs(instance, getPrefs());
       return instance;
     }
@@ -332,7 +340,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CustomSoundsElectricActivity injectCustomSoundsElectricActivity(
         CustomSoundsElectricActivity instance) {
       CustomSoundsElectricActivity_MembersInjector.injectRealm(instance, getRealm());
-      CustomSoundsElectricActivity_MembersInjector.injectMSoundManager(instance, providesSoundManagerProvider.get());
+      CustomSoundsElectricActivity_MembersInjector.injectSoundManager(instance, providesSoundManagerProvider.get());
       CustomSoundsElectricActivity_MembersInjector.injectPrefs(instance, getPrefs());
       return instance;
     }

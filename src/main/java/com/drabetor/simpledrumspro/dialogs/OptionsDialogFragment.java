@@ -2,11 +2,7 @@ package com.drabetor.simpledrumspro.dialogs;
 
 import adapters.OptionsListAdapter;
 
-import preferences.AppPreferences;
-
-import K5.d_2;
-
-import L.i_2;
+import prefs.AppPreferences;
 
 import options.DialogFragmentInjector;
 import options.GraphicsToggleListener;
@@ -15,10 +11,14 @@ import options.PrivacyFormListener;
 import options.SeekBarChangeListener;
 
 import events.DrumSetChangedEvent;
-import events.RateDismissedEvent;
+import events.DialogDismissEvent;
 import events.RimShotChangedEvent;
 import events.SoundFxChangedEvent;
 import events.ThemeChangedEvent;
+
+import alertdialog.AlertDialogBuilder;
+
+import appcompat.AlertParams;
 
 import app.constants.AdsState;
 import app.constants.CancelCymbalsResetListener;
@@ -60,11 +60,12 @@ import com.drabetor.simpledrumspro.activities.SubscriptionActivity;
 
 import d0.t_2;
 
-import g.c_2;
 import g.z_2;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
 
 import y4.f_2;
 
@@ -74,29 +75,29 @@ import y4.f_2;
  */
 @SuppressLint("NonConstantResourceId")
 public class OptionsDialogFragment extends z_2 {
-    @BindView
+    @BindView(R.id.seekbar_master)
     SeekBar mSeekBarMaster;
-    @BindView
+    @BindView(R.id.seekbar_metronome)
     SeekBar mSeekBarMetronome;
-    @BindView
+    @BindView(R.id.seekbar_pitch)
     SeekBar mSeekBarPitch;
-    @BindView
+    @BindView(R.id.switch_rim_shot)
     SwitchCompat mSwitchRimShot;
-    @BindView
+    @BindView(R.id.switch_edit_drums)
     SwitchCompat mSwitchEditDrums;
-    @BindView
+    @BindView(R.id.switch_3d_graphics)
     SwitchCompat mSwitch3dGraphics;
-    @BindView
+    @BindView(R.id.spinner_drum_set)
     Spinner mSpinnerDrumSet;
-    @BindView
+    @BindView(R.id.spinner_sound_fx)
     Spinner mSpinnerSoundFx;
-    @BindView
+    @BindView(R.id.spinner_background_theme)
     Spinner mSpinnerTheme;
-    @BindView
+    @BindView(R.id.layoutRate)
     LinearLayout mLayoutRate;
-    @BindView
+    @BindView(R.id.buttonRemoveAds)
     Button buttonRemoveAds;
-    @BindView
+    @BindView(R.id.buttonPrivacy)
     Button buttonPrivacy;
 
     public Unbinder unbinder;
@@ -115,7 +116,7 @@ public class OptionsDialogFragment extends z_2 {
     public View w(LayoutInflater inflater, ViewGroup container) {
         // Preferences are fetched here, so every later read of appPreferences assumes w has run.
         rootView = inflater.inflate(2131492914, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         appPreferences = AppPreferences.getInstance(J());
         AudioManager audioManager = (AudioManager) J().getSystemService(Context.AUDIO_SERVICE);
         // With no AudioManager, maxVolume and currentVolume stay 0, so the master seek bar gets a
@@ -152,11 +153,11 @@ public class OptionsDialogFragment extends z_2 {
         // non-null.
         if (!RateState.optOut) {
 
-            if (RateState.launchCount < 7) {
+            if (RateState.launchTimes < 7) {
                 // 3 days = 259,200,000 ms; this is a threshold, not a measured interval.
                 long daysSinceLastAsk = TimeUnit.DAYS.toMillis(3);
-                Date lastAskedLater = RateState.lastAskedLaterDate;
-                Date lastAsked = RateState.lastAskedDate;
+                Date lastAskedLater = RateState.askLaterDate;
+                Date lastAsked = RateState.installDate;
 
                 if (new Date().getTime() - lastAskedLater.getTime() >= daysSinceLastAsk
                         &&
@@ -176,7 +177,7 @@ public class OptionsDialogFragment extends z_2 {
         }
 
         // Show or hide remove ads button
-        if (AdsState.removeAdsAvailable) {
+        if (AdsState.enabled) {
             buttonRemoveAds.setVisibility(Button.VISIBLE);
         } else {
             buttonRemoveAds.setVisibility(Button.GONE);
@@ -191,14 +192,14 @@ public class OptionsDialogFragment extends z_2 {
         recyclerView.setAdapter(mAdapter);
 
         // getClass() only throws if appPreferences is null; the values come from the static
-        // sharedPreferences.
+        // preferences.
         appPreferences.getClass();
         // Rim shot defaults to on, 3D graphics to off, when nothing is stored.
-        mSwitchRimShot.setChecked(AppPreferences.sharedPreferences.getBoolean("IsRimShotOn", true));
+        mSwitchRimShot.setChecked(AppPreferences.preferences.getBoolean("IsRimShotOn", true));
 
 
         appPreferences.getClass();
-        mSwitch3dGraphics.setChecked(AppPreferences.sharedPreferences.getBoolean("is_3d_graphics_on", false));
+        mSwitch3dGraphics.setChecked(AppPreferences.preferences.getBoolean("is_3d_graphics_on", false));
         mSwitch3dGraphics.setOnCheckedChangeListener(new GraphicsToggleListener(this, 0));
 
         // setMax comes before setProgress, so the stored volume is clamped against the stream's
@@ -209,7 +210,7 @@ public class OptionsDialogFragment extends z_2 {
 
         appPreferences.getClass();
         // Defaults to 100 when no metronome volume is stored.
-        mSeekBarMetronome.setProgress(AppPreferences.sharedPreferences.getInt("MetronomeVolume", 100));
+        mSeekBarMetronome.setProgress(AppPreferences.preferences.getInt("MetronomeVolume", 100));
         mSeekBarMetronome.setOnSeekBarChangeListener(new MetronomeSeekBarListener(this));
 
         // The cast truncates: a pitch of 1.7f shows as 1.
@@ -219,18 +220,18 @@ public class OptionsDialogFragment extends z_2 {
 
         // drumSet
         appPreferences.getClass();
-        int selectionValue = AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0);
+        int selectionValue = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
         // Setting selections here triggers the first onItemSelected callback, which the change
         // counters skip.
         mSpinnerDrumSet.setSelection(selectionValue);
 
         // soundFx
         appPreferences.getClass();
-        mSpinnerSoundFx.setSelection(AppPreferences.sharedPreferences.getInt("SoundFxTypeEnum", 0));
+        mSpinnerSoundFx.setSelection(AppPreferences.preferences.getInt("SoundFxTypeEnum", 0));
 
         // set theme
         appPreferences.getClass();
-        mSpinnerTheme.setSelection(AppPreferences.sharedPreferences.getInt("BackgroundTheme", 0));
+        mSpinnerTheme.setSelection(AppPreferences.preferences.getInt("BackgroundTheme", 3));
 
         // Drum set value 3, the same value that routes custom sounds to
         // CustomSoundsElectricActivity, hides cymbal reset and drum editing.
@@ -241,21 +242,21 @@ public class OptionsDialogFragment extends z_2 {
 
         // Set "Edit drums" value
         appPreferences.getClass();
-        mSwitchEditDrums.setChecked(AppPreferences.sharedPreferences.getBoolean("edit_drums", true));
+        mSwitchEditDrums.setChecked(AppPreferences.preferences.getBoolean("edit_drums", true));
     }
 
     @OnCheckedChanged
     public void onRimShotChecked(boolean checked) {
         // Only broadcasts the new state; this handler does not persist it.
-        d_2 eventBus = d_2.b();
+        EventBus eventBus = EventBus.getDefault();
         RimShotChangedEvent event = new RimShotChangedEvent();
-        event.checked = checked;
-        eventBus.e(event);
+        event.enabled = checked;
+        eventBus.post(event);
     }
 
     @OnCheckedChanged
     public void onEditDrumsChecked(boolean checked) {
-        ((BaseActivity) I()).editDrumsEnabled = checked;
+        ((BaseActivity) I()).editDrums = checked;
         appPreferences.getClass();
         AppPreferences.putBoolean("edit_drums", checked);
     }
@@ -268,7 +269,7 @@ public class OptionsDialogFragment extends z_2 {
             appPreferences.getClass();
             // Argument order is value, then key.
             AppPreferences.putInt(position, "DrumSetTypeEnum");
-            d_2.b().e(new DrumSetChangedEvent());
+            EventBus.getDefault().post(new DrumSetChangedEvent());
             //set drum pitch to default after change of drum set
             mSeekBarPitch.setProgress(100);
         }
@@ -280,7 +281,7 @@ public class OptionsDialogFragment extends z_2 {
         if (++soundFxChangeCount > 1) {
             appPreferences.getClass();
             AppPreferences.putInt(position, "SoundFxTypeEnum");
-            d_2.b().e(new SoundFxChangedEvent());
+            EventBus.getDefault().post(new SoundFxChangedEvent());
         }
     }
 
@@ -290,7 +291,7 @@ public class OptionsDialogFragment extends z_2 {
         if (++themeChangeCount > 1) {
             appPreferences.getClass();
             AppPreferences.putInt(position, "BackgroundTheme");
-            d_2.b().e(new ThemeChangedEvent(0));
+            EventBus.getDefault().post(new ThemeChangedEvent());
         }
     }
 
@@ -303,7 +304,7 @@ public class OptionsDialogFragment extends z_2 {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Fires on every dismissal, whichever button closed the dialog.
-        d_2.b().e(new RateDismissedEvent());
+        EventBus.getDefault().post(new DialogDismissEvent());
     }
 
     @Override
@@ -319,27 +320,27 @@ public class OptionsDialogFragment extends z_2 {
         P(false, false);
         BaseActivity baseActivity = (BaseActivity) I();
         baseActivity.startActivity(new Intent(baseActivity, SubscriptionActivity.class));
-        baseActivity.overridePendingTransition(2130772019, 2130772018);
+        baseActivity.overridePendingTransition(R.anim.slide_up, R.anim.no_change_anim);
     }
 
     @OnClick
     public void onCymbalsResetClick() {
         // Both buttons get their own listener objects; nothing here resets the cymbals directly.
-        i_2 alertDialogBuilder = new i_2(f());
-        c_2 alertParams = (c_2) alertDialogBuilder.r;
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(f());
+        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
             // Set dialog title & message
 
-            alertParams.d = "Reset Cymbals";
-            alertParams.f = "This will reset all the Cymbals to their default itemId.";
+            alertParams.title = "Reset Cymbals";
+            alertParams.message = "This will reset all the Cymbals to their default itemId.";
             // Define positive button and click listener
             ConfirmCymbalsResetListener confirmListener = new ConfirmCymbalsResetListener();
-            alertParams.g = "Reset";
-            alertParams.h = confirmListener;
+            alertParams.positiveButtonText = "Reset";
+            alertParams.positiveButtonListener = confirmListener;
             // Define negative button and click listener
             CancelCymbalsResetListener cancelListener = new CancelCymbalsResetListener();
-            alertParams.i = "Cancel";
-            alertParams.j = cancelListener;
-            alertDialogBuilder.g().show();
+            alertParams.negativeButtonText = "Cancel";
+            alertParams.negativeButtonListener = cancelListener;
+            alertDialogBuilder.create().show();
     }
 
     /**
@@ -349,7 +350,7 @@ public class OptionsDialogFragment extends z_2 {
     public void onSetCustomSoundsClick() {
         appPreferences.getClass();
         // Reads the stored drum set, not the spinner's current position.
-        if (AppPreferences.sharedPreferences.getInt("DrumSetTypeEnum", 0) == 3) {
+        if (AppPreferences.preferences.getInt("DrumSetTypeEnum", 0) == 3) {
             J().startActivity(new Intent(J(), CustomSoundsElectricActivity.class));
         } else {
             J().startActivity(new Intent(J(), CustomSoundsActivity.class));
@@ -372,20 +373,21 @@ public class OptionsDialogFragment extends z_2 {
     @OnClick
     public void onRateLaterPressed() {
         Context context = f();
-        Date bl = RateState.lastAskedLaterDate;
+        Date bl = RateState.askLaterDate;
 
         AppPreferences preferences = AppPreferences.getInstance(context);
         long currentTimeMillis = System.currentTimeMillis();
         preferences.getClass();
-        // Only the stored date is written; RateState.lastAskedLaterDate is left unchanged here.
-        AppPreferences.sharedPreferences.edit().putLong("rate_ask_later_date", currentTimeMillis).apply();
+        // The stored date counts from the next launch; RateState keeps this session from asking again.
+        AppPreferences.preferences.edit().putLong("rate_ask_later_date", currentTimeMillis).apply();
+        RateState.askLaterDate = new Date(currentTimeMillis);
         mLayoutRate.setVisibility(View.GONE);
     }
 
     @OnClick
     public void onRateNowPressed() {
         Context context = I();
-        Date bl = RateState.lastAskedLaterDate;
+        Date bl = RateState.askLaterDate;
         String urlString = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         try {

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drabetor.simpledrumspro.R;
 
@@ -43,64 +44,64 @@ public class OptionsDialogFragment_ViewBinding implements Unbinder {
 
         // Each description string names the field and method for the error raised when a view is
         // missing or has the wrong type.
-        target.mSeekBarMaster = l2.b_2.d(source, R.id.seekbar_master, "field 'mSeekBarMaster'", SeekBar.class);
-        target.mSeekBarMetronome = l2.b_2.b(l2.b_2.c(source, R.id.seekbar_metronome, "field 'mSeekBarMetronome'"), R.id.seekbar_metronome, "field 'mSeekBarMetronome'", SeekBar.class);
-        target.mSeekBarPitch = l2.b_2.b(l2.b_2.c(source, R.id.seekbar_pitch, "field 'mSeekBarPitch'"), R.id.seekbar_pitch, "field 'mSeekBarPitch'", SeekBar.class);
-        View view = l2.b_2.c(source, R.id.switch_rim_shot, "field 'mSwitchRimShot' and method 'onRimShotChecked'");
-        target.mSwitchRimShot = l2.b_2.b(view, R.id.switch_rim_shot, "field 'mSwitchRimShot'", SwitchCompat.class);
+        target.mSeekBarMaster = Utils.findRequiredViewAsType(source, R.id.seekbar_master, "field 'mSeekBarMaster'", SeekBar.class);
+        target.mSeekBarMetronome = Utils.castView(Utils.findRequiredView(source, R.id.seekbar_metronome, "field 'mSeekBarMetronome'"), R.id.seekbar_metronome, "field 'mSeekBarMetronome'", SeekBar.class);
+        target.mSeekBarPitch = Utils.castView(Utils.findRequiredView(source, R.id.seekbar_pitch, "field 'mSeekBarPitch'"), R.id.seekbar_pitch, "field 'mSeekBarPitch'", SeekBar.class);
+        View view = Utils.findRequiredView(source, R.id.switch_rim_shot, "field 'mSwitchRimShot' and method 'onRimShotChecked'");
+        target.mSwitchRimShot = Utils.castView(view, R.id.switch_rim_shot, "field 'mSwitchRimShot'", SwitchCompat.class);
         rimShotView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CheckedChangeListener(target, 0));
-        view = l2.b_2.c(source, R.id.switch_edit_drums, "field 'mSwitchEditDrums' and method 'onEditDrumsChecked'");
-        target.mSwitchEditDrums = l2.b_2.b(view, R.id.switch_edit_drums, "field 'mSwitchEditDrums'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.switch_edit_drums, "field 'mSwitchEditDrums' and method 'onEditDrumsChecked'");
+        target.mSwitchEditDrums = Utils.castView(view, R.id.switch_edit_drums, "field 'mSwitchEditDrums'", SwitchCompat.class);
         editDrumsView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CheckedChangeListener(target, 1));
 
         // No listener is attached here; F attaches the 3D switch's listener.
-        target.mSwitch3dGraphics = l2.b_2.b(l2.b_2.c(source, R.id.switch_3d_graphics, "field 'mSwitch3dGraphics'"), R.id.switch_3d_graphics, "field 'mSwitch3dGraphics'", SwitchCompat.class);
+        target.mSwitch3dGraphics = Utils.castView(Utils.findRequiredView(source, R.id.switch_3d_graphics, "field 'mSwitch3dGraphics'"), R.id.switch_3d_graphics, "field 'mSwitch3dGraphics'", SwitchCompat.class);
 
-        view = l2.b_2.c(source, R.id.spinner_drum_set, "field 'mSpinnerDrumSet' and method 'onDrumSetSelected'");
-        target.mSpinnerDrumSet = l2.b_2.b(view, R.id.spinner_drum_set, "field 'mSpinnerDrumSet'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.spinner_drum_set, "field 'mSpinnerDrumSet' and method 'onDrumSetSelected'");
+        target.mSpinnerDrumSet = Utils.castView(view, R.id.spinner_drum_set, "field 'mSpinnerDrumSet'", Spinner.class);
         drumSetView = view;
         ((AdapterView<?>) view).setOnItemSelectedListener(new ItemSelectedListener(target, 0));
-        view = l2.b_2.c(source, R.id.spinner_sound_fx, "field 'mSpinnerSoundFx' and method 'onSoundFxChanged'");
-        target.mSpinnerSoundFx = l2.b_2.b(view, R.id.spinner_sound_fx, "field 'mSpinnerSoundFx'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.spinner_sound_fx, "field 'mSpinnerSoundFx' and method 'onSoundFxChanged'");
+        target.mSpinnerSoundFx = Utils.castView(view, R.id.spinner_sound_fx, "field 'mSpinnerSoundFx'", Spinner.class);
         soundFxView = view;
         ((AdapterView<?>) view).setOnItemSelectedListener(new ItemSelectedListener(target, 1));
-        view = l2.b_2.c(source, R.id.spinner_background_theme, "field 'mSpinnerTheme' and method 'onThemeChanged'");
-        target.mSpinnerTheme = l2.b_2.b(view, R.id.spinner_background_theme, "field 'mSpinnerTheme'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.spinner_background_theme, "field 'mSpinnerTheme' and method 'onThemeChanged'");
+        target.mSpinnerTheme = Utils.castView(view, R.id.spinner_background_theme, "field 'mSpinnerTheme'", Spinner.class);
         themeView = view;
         ((AdapterView<?>) view).setOnItemSelectedListener(new ItemSelectedListener(target, 2));
 
         // Bound only as a field; F and the rate handlers toggle its visibility.
-        target.mLayoutRate = l2.b_2.b(l2.b_2.c(source, R.id.layoutRate, "field 'mLayoutRate'"), R.id.layoutRate, "field 'mLayoutRate'", LinearLayout.class);
-        view = l2.b_2.c(source, R.id.buttonRemoveAds, "field 'buttonRemoveAds' and method 'onRemoveAdsPressed'");
-        target.buttonRemoveAds = l2.b_2.b(view, R.id.buttonRemoveAds, "field 'buttonRemoveAds'", Button.class);
+        target.mLayoutRate = Utils.castView(Utils.findRequiredView(source, R.id.layoutRate, "field 'mLayoutRate'"), R.id.layoutRate, "field 'mLayoutRate'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.buttonRemoveAds, "field 'buttonRemoveAds' and method 'onRemoveAdsPressed'");
+        target.buttonRemoveAds = Utils.castView(view, R.id.buttonRemoveAds, "field 'buttonRemoveAds'", Button.class);
         this.removeAdsView = view;
         // ClickListener values 0 through 7 are each used exactly once across the eight click
         // targets.
         view.setOnClickListener(new ClickListener(target, 4));
-        view = l2.b_2.c(source, R.id.buttonPrivacy, "field 'buttonPrivacy' and method 'onUpdatePrivacyPressed'");
-        target.buttonPrivacy = l2.b_2.b(view, R.id.buttonPrivacy, "field 'buttonPrivacy'", Button.class);
+        view = Utils.findRequiredView(source, R.id.buttonPrivacy, "field 'buttonPrivacy' and method 'onUpdatePrivacyPressed'");
+        target.buttonPrivacy = Utils.castView(view, R.id.buttonPrivacy, "field 'buttonPrivacy'", Button.class);
         this.privacyView = view;
         view.setOnClickListener(new ClickListener(target, 5));
 
         // Bound only for clicks. F hides this view through findViewById, not through a field.
-        view = l2.b_2.c(source, R.id.buttonCymbalsReset, "method 'onCymbalsResetClick'");
+        view = Utils.findRequiredView(source, R.id.buttonCymbalsReset, "method 'onCymbalsResetClick'");
         this.cymbalsResetView = view;
         view.setOnClickListener(new ClickListener(target, 6));
-        view = l2.b_2.c(source, R.id.close, "method 'onCloseClick'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
         this.closeView = view;
         view.setOnClickListener(new ClickListener(target, 7));
-        view = l2.b_2.c(source, R.id.buttonNoRate, "method 'onNoRatePressed'");
+        view = Utils.findRequiredView(source, R.id.buttonNoRate, "method 'onNoRatePressed'");
         this.noRateView = view;
         view.setOnClickListener(new ClickListener(target, 0));
-        view = l2.b_2.c(source, R.id.buttonRateLater, "method 'onRateLaterPressed'");
+        view = Utils.findRequiredView(source, R.id.buttonRateLater, "method 'onRateLaterPressed'");
         this.rateLaterView = view;
         view.setOnClickListener(new ClickListener(target, 1));
-        view = l2.b_2.c(source, R.id.buttonRateNow, "method 'onRateNowPressed'");
+        view = Utils.findRequiredView(source, R.id.buttonRateNow, "method 'onRateNowPressed'");
         this.rateNowView = view;
         view.setOnClickListener(new ClickListener(target, 2));
-        view = l2.b_2.c(source, R.id.buttonCustomSounds, "method 'onSetCustomSoundsClick'");
+        view = Utils.findRequiredView(source, R.id.buttonCustomSounds, "method 'onSetCustomSoundsClick'");
         this.customSoundsView = view;
         view.setOnClickListener(new ClickListener(target, 3));
     }

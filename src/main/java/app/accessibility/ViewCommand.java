@@ -1,0 +1,10 @@
+package app.accessibility;
+
+import android.view.View;
+
+/**
+ * An action performed on a view; true when it was handled.
+ */
+public interface ViewCommand {
+    boolean perform(View view);
+}

@@ -1,0 +1,33 @@
+package com.google.ads.mediation;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import adrequest.FullScreenContentCallback;
+
+/**
+ * After the interstitial shown for a saved recording: the record button goes back to idle and the
+ * save is confirmed, as when no ad is shown.
+ */
+public final class d_2 extends FullScreenContentCallback {
+
+    public final Context context;
+    public final View recordButton;
+
+    public d_2(Context context, View recordButton) {
+        this.context = context;
+        this.recordButton = recordButton;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        recordButton.setBackgroundResource(2131230944);
+        Toast.makeText(context, "Recording Saved", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent() {
+        onAdDismissedFullScreenContent();
+    }
+}

@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * The options dialog was dismissed.
+ */
+public final class DialogDismissEvent {}

@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * The drum set preference ("DrumSetTypeEnum") changed.
+ */
+public final class DrumSetChangedEvent {}

@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * The 3D graphics setting was switched.
+ */
+public final class Graphics3dSwitchEvent {}

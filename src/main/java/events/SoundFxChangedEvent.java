@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * The sound effect preference ("SoundFxTypeEnum") changed.
+ */
+public final class SoundFxChangedEvent {}

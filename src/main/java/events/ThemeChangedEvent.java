@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * The background theme preference ("BackgroundTheme") changed.
+ */
+public final class ThemeChangedEvent {}

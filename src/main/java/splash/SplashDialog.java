@@ -1,0 +1,31 @@
+package splash;
+
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drabetor.simpledrumspro.R;
+
+import g.z_2;
+
+/**
+ * App info shown at every kit start: the app's label and version, closed with its button.
+ */
+public class SplashDialog extends z_2 {
+
+    @Override
+    public View w(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(R.layout.dialog_splash, container, false);
+        String info = getActivity().getApplicationInfo().loadLabel(getActivity().getPackageManager()).toString();
+        try {
+            info += " " + getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // the label alone is shown
+        }
+        ((TextView) rootView.findViewById(R.id.splash_version)).setText(info);
+        rootView.findViewById(R.id.splash_close).setOnClickListener(view -> P(false, false));
+        return rootView;
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+/**
+ * Stand-in for androidx.core's PermissionChecker (not served): the one call Dexter makes.
+ */
+public final class PermissionChecker {
+
+    private PermissionChecker() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's LifecycleObserver: a marker for classes that follow a lifecycle.
+package androidx.lifecycle;
+
+public interface t_2 {
+}

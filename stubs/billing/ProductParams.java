@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing's parameters of one product of a billing flow.
+package billing;
+
+public final class ProductParams {
+    public final ProductInfo productDetails;
+    public final String offerToken;
+
+    public ProductParams(ProductParamsBuilder builder) {
+        productDetails = builder.productDetails;
+        offerToken = builder.offerToken;
+    }
+}

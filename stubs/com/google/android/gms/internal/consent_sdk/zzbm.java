@@ -1,0 +1,25 @@
+// Stand-in for the User Messaging Platform (consent) SDK (form-loaded step of "load and show if required"): shows the form
+// only while consent is required, else reports straight to the listener.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.app.Activity;
+
+import y4.b_2;
+
+public final class zzbm {
+    public final Activity activity;
+    public final b_2 listener;
+
+    public zzbm(Activity activity, b_2 listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    public void zza(zzbo form) {
+        if (zzj.consentStatus == 2) {
+            form.show(activity, listener);
+        } else {
+            listener.a(null);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform (consent) SDK (request parameters builder).
+package consentparams;
+
+public final class RequestParamsBuilder {
+    public DebugSettings debugSettings;
+}

@@ -1,0 +1,20 @@
+// Stand-in for Realm's native results: a() deletes every row the results hold from the store.
+package io.realm.internal;
+
+import io.realm.RealmObject;
+
+import java.util.List;
+
+public final class OsResults {
+    private final List<?> rows;
+
+    public OsResults(List<?> rows) {
+        this.rows = rows;
+    }
+
+    public void a() {
+        for (Object row : rows) {
+            ((RealmObject) row).deleteFromRealm();
+        }
+    }
+}

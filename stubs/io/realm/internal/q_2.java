@@ -1,0 +1,24 @@
+// Stand-in for Realm's results iterator. It walks the snapshot the results hold, so rows may be
+// deleted while iterating.
+package io.realm.internal;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class q_2<E> implements Iterator<E> {
+    private final Iterator<E> rows;
+
+    protected q_2(List<E> rows) {
+        this.rows = rows.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return rows.hasNext();
+    }
+
+    @Override
+    public E next() {
+        return rows.next();
+    }
+}
