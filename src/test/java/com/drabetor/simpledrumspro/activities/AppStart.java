@@ -1,4 +1,4 @@
-package com.drabetor.simpledrumspro;
+package com.drabetor.simpledrumspro.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.drabetor.simpledrumspro.activities.LaunchActivity;
+import app.sound.SoundPoolPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +68,11 @@ public class AppStart {
         List<String> pads = new ArrayList<>();
         collectPads(screen.getWindow().getDecorView(), pads);
         out.append("Pads (").append(pads.size()).append("): ").append(String.join(", ", pads)).append('\n');
+        if (screen instanceof BaseActivity && ((BaseActivity) screen).soundManager instanceof SoundPoolPlayer) {
+            SoundPoolPlayer player = (SoundPoolPlayer) ((BaseActivity) screen).soundManager;
+            out.append("Sounds loaded: ").append(player.soundIds.size())
+                    .append(" (drum set ").append(player.drumSetType).append(")\n");
+        }
         for (Fragment fragment : fragments(screen)) {
             out.append("Dialog fragment: ").append(fragment.getClass().getSimpleName()).append('\n');
         }
