@@ -1,0 +1,125 @@
+package app.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import app.constants.ThemeResources;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import models.CustomSound;
+import prefs.AppPreferences;
+import records.NoteEvent;
+import records.SoundRecord;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/** Issue 3: the sound player core through SoundPoolPlayer, as the kits use it. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundPoolPlayerTest {
+
+    private SoundPoolPlayer player;
+    private ShadowSoundPool pool;
+
+    @Before
+    public void openPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        Realm.J(app);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.j = true;
+        builder.k = true;
+        Realm.L(builder.a());
+        Realm realm = Realm.getDefaultInstance();
+        realm.H(store -> store.deleteAll());
+        AppPreferences.getInstance(app);
+        player = new SoundPoolPlayer(app, realm);
+        pool = shadowOf(player.soundPool);
+    }
+
+    @Test
+    public void aSoundPlaysAtTheLevelStoredForItsGroup() {
+        AppPreferences.putInt(9, "SeekBar_Value_2131820662");
+        player.loadSounds(ThemeResources.selectIconSet(2, 1));
+
+        player.playSound(2131820684);
+        player.playSound(2131820687);
+
+        List<ShadowSoundPool.Playback> group = pool.getResourcePlaybacks(2131820684);
+        assertEquals(9f / player.maxVolume, group.get(0).leftVolume, 0.001f);
+        assertEquals(1f, pool.getResourcePlaybacks(2131820687).get(0).leftVolume, 0.001f);
+    }
+
+    @Test
+    public void aTakeIsStoredForItsDrumSetAndReplayedInOrder() throws Exception {
+        player.loadSounds(ThemeResources.padIdsPrimary);
+        player.drumSetType = 1;
+        player.pendingWrite = true;
+        player.events = new RealmList();
+        player.startTime = System.currentTimeMillis();
+        player.playSound(2131820659);
+        Thread.sleep(60);
+        player.playSound(2131820665);
+        Thread.sleep(60);
+        player.playSound(2131820668);
+        player.saveRecording();
+        BaseRealm.x.submit(() -> { }).get();
+
+        List<String> titles = player.loadDrumSet();
+        assertEquals(1, titles.size());
+        SoundRecord record = player.realm.where(SoundRecord.class).equalTo("title", titles.get(0)).findFirst();
+        RealmList<NoteEvent> notes = record.getNotes();
+        assertEquals(4, notes.size());
+        assertEquals(2131820665, notes.get(1).getSoundId());
+        assertTrue(notes.get(2).timestamp - notes.get(1).timestamp >= 60);
+        assertEquals(-1, notes.get(3).getSoundId());
+        player.drumSetType = 2;
+        assertTrue(player.loadDrumSet().isEmpty());
+
+        player.drumSetType = 1;
+        pool.clearPlayed();
+        for (int id : new int[] {2131820659, 2131820665, 2131820668}) player.loadPlaybackSound(id);
+        player.startSequence(titles.get(0));
+        player.startSequence(titles.get(0));
+        while (player.loading) Thread.sleep(5);
+        assertEquals(1, pool.getResourcePlaybacks(2131820665).size());
+        assertEquals(1, pool.getResourcePlaybacks(2131820668).size());
+    }
+
+    @Test
+    public void aCustomSoundReplacesItsSlotUntilReset() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clap.wav");
+        new FileOutputStream(file).close();
+        player.loadSounds(ThemeResources.padIdsPrimary);
+        player.addSoundHandle(new CustomSound("snare", "clap.wav", file.getPath(), 2, 0, 0, 2131820665));
+        player.pendingWrite = true;
+        player.events = new RealmList();
+        player.startTime = System.currentTimeMillis();
+
+        player.playSound(2131820665);
+
+        assertTrue(pool.wasPathPlayed(file.getPath()));
+        NoteEvent note = (NoteEvent) player.events.get(0);
+        assertEquals(file.getPath(), note.getFilePath());
+        assertEquals(2131820665, note.getCustomSoundId());
+
+        player.resetSound(2131820665);
+        pool.clearPlayed();
+        player.playSound(2131820665);
+        assertFalse(pool.wasPathPlayed(file.getPath()));
+        assertTrue(pool.wasResourcePlayed(2131820665));
+    }
+}
