@@ -1,11 +1,8 @@
+// Stand-in for androidx.core's ActivityCompat (not served): the calls Dexter makes, handed on to the platform.
 package androidx.core.app;
 
 import android.app.Activity;
 
-/**
- * Stand-in for androidx.core's ActivityCompat (not served): the calls Dexter makes, handed on to
- * the platform's Activity.
- */
 public final class ActivityCompat {
 
     private ActivityCompat() {

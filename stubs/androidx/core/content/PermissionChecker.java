@@ -1,11 +1,9 @@
+// Stand-in for androidx.core's PermissionChecker (not served): the one call Dexter makes.
 package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-/**
- * Stand-in for androidx.core's PermissionChecker (not served): the one call Dexter makes.
- */
 public final class PermissionChecker {
 
     private PermissionChecker() {
