@@ -378,9 +378,8 @@ public class OptionsDialogFragment extends z_2 {
         AppPreferences preferences = AppPreferences.getInstance(context);
         long currentTimeMillis = System.currentTimeMillis();
         preferences.getClass();
-        // The stored date counts from the next launch; RateState keeps this session from asking again.
+        // Only the stored date is written; RateState.askLaterDate is left unchanged here.
         AppPreferences.preferences.edit().putLong("rate_ask_later_date", currentTimeMillis).apply();
-        RateState.askLaterDate = new Date(currentTimeMillis);
         mLayoutRate.setVisibility(View.GONE);
     }
 
