@@ -20,11 +20,12 @@ public final class BackPressDispatcher {
      * Returns false when no callback took the back press.
      */
     public boolean onBackPressed() {
-        m_2 callback = callbacks.peek();
-        if (callback == null) {
-            return false;
+        for (m_2 callback : callbacks) {
+            if (callback.enabled) {
+                callback.a();
+                return true;
+            }
         }
-        callback.a();
-        return true;
+        return false;
     }
 }

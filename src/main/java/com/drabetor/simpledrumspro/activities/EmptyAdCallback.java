@@ -3,7 +3,7 @@ package com.drabetor.simpledrumspro.activities;
 public final class EmptyAdCallback extends b.m_2 {
 
 	public EmptyAdCallback() {
-		super();
+		super(false);
 	}
 
 	/**

@@ -51,6 +51,8 @@ public class CustomSoundsTest extends AppTestBase {
         ActivityController<? extends Activity> custom = openCustomSounds(kit);
         assertEquals(CustomSoundsActivity.class, custom.get().getClass());
         assertEquals("my_snare.wav", pick(custom.get(), 0, Uri.fromFile(file), Activity.RESULT_OK));
+        custom.get().onBackPressed();
+        assertTrue(custom.get().isFinishing());
         close(custom);
         assertTrue(touch(kit, R.id.imageSnare).wasPathPlayed(file.getPath()));
 
