@@ -308,6 +308,8 @@ public class ElectricActivity extends BaseActivity {
             super.setContentView(2131492923);
         }
         ButterKnife.bind(this, this.getWindow().getDecorView());
+        // The electric kit stores and lists its takes under drum set 4.
+        this.soundManager.drumSetType = 4;
         this.onThemeChanged(new ThemeChangedEvent());
         this.setupBilling();
         final Realm realm = Realm.getDefaultInstance();

@@ -77,6 +77,14 @@ public class RecordTest extends AppTestBase {
     }
 
     @Test
+    public void anElectricTakeIsListedAfterARestart() throws Exception {
+        Activity kit = startApp(3);
+        record(kit, R.id.elc_snare);
+        kit = restart(kit);
+        assertEquals(1, openList(kit, true).titles.size());
+    }
+
+    @Test
     public void aRefusedStoragePermissionToastsAndListsNothing() {
         Activity kit = startApp(-1);
         assertNull(openList(kit, false));
