@@ -20,10 +20,6 @@ public final class RecordingController {
         return active;
     }
 
-    public synchronized boolean isRecording() {
-        return recording;
-    }
-
     public synchronized void resume() {
         active = true;
     }
