@@ -2,9 +2,6 @@
 package adrequest;
 
 public final class AdRequestData {
-    public final AdRequestBuilder builder;
-
     public AdRequestData(AdRequestBuilder builder) {
-        this.builder = builder;
     }
 }

@@ -57,8 +57,6 @@ public final class BillingClient {
     public final billingconfig.PendingPurchasesConfig pendingOptions;
     private final Handler handler = new Handler(Looper.getMainLooper());
     public boolean connected;
-    public BillingResult lastError;
-    public zzie lastErrorReason;
 
     public BillingClient(PurchasesUpdatedListener listener, billingconfig.PendingPurchasesConfig pendingOptions) {
         this.listener = listener;
@@ -90,9 +88,8 @@ public final class BillingClient {
         return new BillingResult(6, "Billing connection is closed");
     }
 
+    /** The library's own error log; nothing here reads it. */
     public void reportError(int code, BillingResult result, zzie reason) {
-        lastError = new BillingResult(code, result.c);
-        lastErrorReason = reason;
     }
 
     /**

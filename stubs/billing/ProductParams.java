@@ -3,10 +3,8 @@ package billing;
 
 public final class ProductParams {
     public final ProductInfo productDetails;
-    public final String offerToken;
 
     public ProductParams(ProductParamsBuilder builder) {
         productDetails = builder.productDetails;
-        offerToken = builder.offerToken;
     }
 }

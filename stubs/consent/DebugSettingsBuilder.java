@@ -6,15 +6,10 @@ import android.content.Context;
 import consentparams.DebugSettings;
 
 public final class DebugSettingsBuilder {
-    public final Context context;
-    public final int kind;
-
     public DebugSettingsBuilder(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 
     public DebugSettings build() {
-        return new DebugSettings(this);
+        return new DebugSettings();
     }
 }

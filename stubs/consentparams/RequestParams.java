@@ -2,9 +2,6 @@
 package consentparams;
 
 public final class RequestParams {
-    public final DebugSettings debugSettings;
-
     public RequestParams(RequestParamsBuilder builder) {
-        this.debugSettings = builder.debugSettings;
     }
 }

@@ -9,6 +9,6 @@ import com.google.android.gms.internal.ads.zzbmx;
 
 public final class InterstitialLoader {
     public static void load(Context context, String adUnitId, AdRequestData request, u3.b_2 callback) {
-        callback.onAdLoaded(new zzbmx(adUnitId));
+        callback.onAdLoaded(new zzbmx());
     }
 }

@@ -1,15 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK (user-earned-reward listener): remembers that the reward was earned.
+// Stand-in for the Google Mobile Ads SDK (user-earned-reward listener): the app acts when the ad is dismissed, so no reward is reported.
 package listeners;
 
 public final class RewardListener {
-    public final int kind;
-    public boolean earned;
-
     public RewardListener(int kind) {
-        this.kind = kind;
-    }
-
-    public void onUserEarnedReward() {
-        earned = true;
     }
 }

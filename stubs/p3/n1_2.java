@@ -3,11 +3,9 @@ package p3;
 
 public final class n1_2 implements Runnable {
     public final p1_2 manager;
-    public final int kind;
 
     public n1_2(p1_2 manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class p1_2 {
     }
 
     public void b(Context context) {
-        if (f == null) f = new AdsSdkClient(context.getApplicationContext());
+        if (f == null) f = new AdsSdkClient();
     }
 
     /** Finishes the start: the client reports to the listener it was given. */

@@ -8,11 +8,7 @@ import adrequest.AdRequestData;
 import com.google.android.gms.internal.ads.zzbmx;
 
 public final class RewardedInterstitialAd extends zzbmx {
-    public RewardedInterstitialAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequestData request, RewardedInterstitialAdLoadCallback callback) {
-        callback.onAdLoaded(new RewardedInterstitialAd(adUnitId));
+        callback.onAdLoaded(new RewardedInterstitialAd());
     }
 }

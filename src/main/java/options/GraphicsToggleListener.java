@@ -17,11 +17,9 @@ import prefs.AppPreferences;
 public final class GraphicsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final OptionsDialogFragment fragment;
-    public final int kind;
 
     public GraphicsToggleListener(OptionsDialogFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -14,10 +14,6 @@ public class RecyclerView extends LinearLayout {
     private final ArrayList<x_2> holders = new ArrayList<>();
     private b_2 adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

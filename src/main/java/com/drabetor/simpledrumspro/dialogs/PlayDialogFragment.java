@@ -56,7 +56,7 @@ public class PlayDialogFragment extends z_2 implements ResultCallback {
 
     public String selectedTitle() {
         int position = listView.getCheckedItemPosition();
-        return position == ListView.INVALID_POSITION || position >= titles.size() ? null : titles.get(position);
+        return position == ListView.INVALID_POSITION ? null : titles.get(position);
     }
 
     public void onPlayClick() {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (interstitial ad): showing displays nothing; on the main looper the content callback set
-// by then hears "shown", the reward listener (if any) its reward, then "dismissed".
+// by then hears "shown", then "dismissed".
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -10,12 +10,7 @@ import adrequest.FullScreenContentCallback;
 import listeners.RewardListener;
 
 public class zzbmx {
-    public final String adUnitId;
     public FullScreenContentCallback callback;
-
-    public zzbmx(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
@@ -28,7 +23,6 @@ public class zzbmx {
     public void show(Activity activity, RewardListener rewardListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) callback.onAdShowedFullScreenContent();
-            if (rewardListener != null) rewardListener.onUserEarnedReward();
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
     }
