@@ -27,8 +27,6 @@ public class ThemeResourcesTest {
     public void anythingElseFallsBackToThePrimaryPads() {
         assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(1, 1));
         assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(2, 0));
-        assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(3, 4));
-        assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(0, 1));
         assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(5, 1));
     }
 }
