@@ -378,7 +378,7 @@ public class OptionsDialogFragment extends z_2 {
         AppPreferences preferences = AppPreferences.getInstance(context);
         long currentTimeMillis = System.currentTimeMillis();
         preferences.getClass();
-        // Only the stored date is written; RateState.askLaterDate is left unchanged here.
+        RateState.askLaterDate = new Date(currentTimeMillis);
         AppPreferences.preferences.edit().putLong("rate_ask_later_date", currentTimeMillis).apply();
         mLayoutRate.setVisibility(View.GONE);
     }

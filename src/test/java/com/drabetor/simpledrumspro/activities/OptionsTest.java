@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -67,6 +68,18 @@ public class OptionsTest extends AppTestBase {
         List<ShadowSoundPool.Playback> snare = pool(kit).getResourcePlaybacks(ThemeResources.defaultPadColor);
         assertEquals(2, snare.size()); // the preview while the bar was held, then the touch
         assertEquals(level, snare.get(1).leftVolume, 0.001f);
+    }
+
+    @Test
+    public void laterKeepsTheRatePromptHiddenWhenTheDialogOpensAgain() {
+        Activity kit = startApp(-1);
+        View dialog = open(kit).rootView;
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.layoutRate).getVisibility());
+        dialog.findViewById(R.id.buttonRateLater).performClick();
+        idle();
+        dialog.findViewById(R.id.close).performClick();
+        idle();
+        assertEquals(View.GONE, open(kit).rootView.findViewById(R.id.layoutRate).getVisibility());
     }
 
     @Test
