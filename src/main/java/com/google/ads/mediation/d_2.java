@@ -6,9 +6,11 @@ import android.widget.Toast;
 
 import adrequest.FullScreenContentCallback;
 
+import com.drabetor.simpledrumspro.activities.BaseActivity;
+
 /**
  * After the interstitial shown for a saved recording: the record button goes back to idle and the
- * save is confirmed, as when no ad is shown.
+ * save is confirmed, as when no ad is shown, and the next interstitial is loaded (one is shown once).
  */
 public final class d_2 extends FullScreenContentCallback {
 
@@ -24,6 +26,7 @@ public final class d_2 extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         recordButton.setBackgroundResource(2131230944);
         Toast.makeText(context, "Recording Saved", Toast.LENGTH_LONG).show();
+        ((BaseActivity) context).loadInterstitialAd();
     }
 
     @Override

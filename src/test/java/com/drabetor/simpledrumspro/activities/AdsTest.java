@@ -3,6 +3,7 @@ package com.drabetor.simpledrumspro.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import app.constants.ThemeResources;
 import com.drabetor.simpledrumspro.R;
 import com.drabetor.simpledrumspro.dialogs.PlayDialogFragment;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.zzbmx;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import io.realm.BaseRealm;
@@ -45,6 +47,20 @@ public class AdsTest extends AppTestBase {
             assertNotNull(((AdView) kit.findViewById(R.id.adView2)).request);
             assertNotNull(kit.interstitialAd);
             closeScreens();
+        }
+    }
+
+    @Test
+    public void eachTakeShowsANewlyLoadedInterstitial() {
+        BaseActivity kit = (BaseActivity) startApp(-1);
+        for (int take = 0; take < 2; take++) {
+            zzbmx ready = kit.interstitialAd;
+            kit.findViewById(R.id.buttonRecording).performClick();
+            idle();
+            kit.findViewById(R.id.buttonRecording).performClick();
+            idle();
+            assertNotNull(ready.callback); // this take showed the ad that was ready
+            assertNotSame(ready, kit.interstitialAd); // and a new one waits for the next take
         }
     }
 
