@@ -66,7 +66,8 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
     public CustomSoundsAdapter soundNameAdapter;
     /**
      * Stays -1 until a row's select button is clicked. addCustomSound indexes soundNames with it,
-     * so a file arriving before any selection throws ArrayIndexOutOfBoundsException.
+     * so a file arriving before any selection throws ArrayIndexOutOfBoundsException. It is kept
+     * across a recreation of the screen.
      */
     public int selectedSlot = -1;
     /**
@@ -177,6 +178,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) selectedSlot = savedInstanceState.getInt("selectedSlot", -1);
         ActivityHelper.setup();
         FullscreenHelper.applyFullscreen(this);
         setContentView(R.layout.activity_custom_sounds);
@@ -200,6 +202,12 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
             finishAffinity();
         }
         l().a(this, new EmptyAdCallback());
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedSlot", selectedSlot);
     }
 
     /**

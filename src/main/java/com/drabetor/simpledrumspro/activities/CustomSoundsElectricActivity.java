@@ -54,7 +54,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
     public CustomSoundsElectricAdapter adapter;
     /**
      * Row whose file is being picked. It stays -1 until a row's select button sets it, and
-     * loadSoundFile indexes soundNames with it.
+     * loadSoundFile indexes soundNames with it. It is kept across a recreation of the screen.
      */
     public int selectedSoundIndex = -1;
     public int drumSetType;
@@ -81,6 +81,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) selectedSoundIndex = savedInstanceState.getInt("selectedSoundIndex", -1);
         ActivityHelper.setup();
         FullscreenHelper.applyFullscreen(this);
         setContentView(2131492913);
@@ -107,6 +108,12 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         if (!getPackageName().contains(getString(2131886337))) {
             finishAffinity();
         }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedSoundIndex", selectedSoundIndex);
     }
 
     @Override

@@ -124,6 +124,24 @@ public class CustomSoundsTest extends AppTestBase {
         close(custom);
     }
 
+    @Test
+    public void aFilePickedWhileTheScreenWasRecreatedGoesToTheSelectedSlot() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File file = new File(app.getFilesDir(), "crash.wav");
+        Files.write(file.toPath(), new byte[]{7});
+        for (int drumSet : new int[]{-1, 3}) {
+            ActivityController<? extends Activity> custom = openCustomSounds(startApp(drumSet));
+            ((ViewGroup) custom.get().findViewById(R.id.rv_items)).getChildAt(7)
+                    .findViewById(R.id.button_select_sound).performClick();
+            custom.recreate();
+            idle();
+            shadowOf(custom.get()).callOnActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            idle();
+            assertEquals("crash.wav", slotText(custom.get(), 7));
+            close(custom);
+        }
+    }
+
     /**
      * Options dialog, custom sounds button and the screen it starts. With the permission granted,
      * Dexter answers the screen's listener at once; otherwise it starts its own screen.
