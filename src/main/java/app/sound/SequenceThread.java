@@ -2,6 +2,8 @@ package app.sound;
 
 import N4.f_2;
 
+import drumsets.DrumSetUtils;
+
 import records.NoteEvent;
 import records.SoundRecord;
 
@@ -29,6 +31,8 @@ public final class SequenceThread extends Thread {
         Realm defaultInstance = Realm.getDefaultInstance();
         RealmQuery query = defaultInstance.where(SoundRecord.class);
         query.equalTo("title", this.title);
+        // Equal titles under other drum sets are other records.
+        query.equalTo("soundType.drumSetType", DrumSetUtils.getDrumSetKey(player.drumSetType));
         // Expects a SoundRecord with this title to exist; the event list is read live from the
         // record.
         RealmList events = ((SoundRecord) query.findFirst()).getNotes();

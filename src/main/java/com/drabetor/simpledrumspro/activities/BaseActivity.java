@@ -664,6 +664,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 deleteQuery.equalTo("title", event.title);
 
+                // Matched on title and drum set, as play does.
+                deleteQuery.equalTo("soundType.drumSetType", DrumSetUtils.getDrumSetKey(soundManager.drumSetType));
+
                 final SoundRecord record = (SoundRecord) deleteQuery.findFirst();
 
                 // The matched record is passed to realm.H as RealmTransaction kind 3.

@@ -18,7 +18,11 @@ import com.drabetor.simpledrumspro.R;
 import com.drabetor.simpledrumspro.dialogs.PlayDialogFragment;
 import com.karumi.dexter.DexterActivity;
 
+import drumsets.DrumSetUtils;
+
 import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.io.File;
 
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import records.SoundRecord;
+import records.SoundType;
 
 /** Issue 8: record takes, list them, play one back, delete one. */
 public class RecordTest extends AppTestBase {
@@ -57,6 +62,29 @@ public class RecordTest extends AppTestBase {
         assertEquals(1, list.titles.size());
         assertEquals(first, ((SoundRecord) ((BaseActivity) kit).realm.where(SoundRecord.class).findAll().get(0)).getTitle());
         assertEquals(1, ((BaseActivity) kit).realm.where(SoundRecord.class).findAll().size());
+    }
+
+    @Test
+    public void aTitleThatTwoKitsShareIsPlayedAndDeletedOnlyForTheShownKit() throws Exception {
+        Activity kit = startApp(3);
+        int snare = ThemeResources.menuTextEight;
+        record(kit, R.id.elc_snare);
+        Realm realm = ((BaseActivity) kit).realm;
+        SoundRecord take = (SoundRecord) realm.where(SoundRecord.class).findFirst();
+        // An acoustic take with the same title and no notes, stored before the electric one.
+        realm.H(r -> {
+            take.deleteFromRealm();
+            r.insertOrUpdate(new SoundRecord(take.getTitle(), new SoundType(DrumSetUtils.getDrumSetKey(1), null, null), new RealmList<>()));
+            r.insertOrUpdate(take);
+        });
+
+        PlayDialogFragment list = openList(kit, true);
+        pool(kit).clearPlayed();
+        play(kit, list, take.getTitle());
+        assertEquals(1, pool(kit).getResourcePlaybacks(snare).size());
+        choose(list, take.getTitle(), R.id.button_delete);
+        assertEquals(1, realm.where(SoundRecord.class).findAll().size());
+        assertEquals(DrumSetUtils.getDrumSetKey(1), ((SoundRecord) realm.where(SoundRecord.class).findFirst()).getSoundType().getKitName());
     }
 
     @Test
