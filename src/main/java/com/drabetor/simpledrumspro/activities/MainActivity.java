@@ -1019,7 +1019,7 @@ public class MainActivity extends BaseActivity {
      * Every pad handler returns true so the view keeps receiving the later events of the gesture,
      * which the GestureDetector needs.
      */
-    @OnTouch
+    @OnTouch(R.id.imageLeft)
     public boolean onLeftClick(ImageView imageView, MotionEvent event) {
 
         dispatchPadTouch(event, new ActivityViewArgs(this, imageView, 7));
