@@ -3,8 +3,11 @@ package com.drabetor.simpledrumspro.di;
 import dagger.Module;
 
 /**
- * Declares no bindings of its own; AppComponent lists it by class.
+ * Declares no bindings of its own; AppComponent lists it by class, and it brings in the
+ * contributor module of each injected activity.
  */
-@Module
+@Module(includes = {ActivityModule_ContributeMainActivity.class, ActivityModule_ContributeElectricActivity.class,
+        ActivityModule_ContributeBaseActivity.class, ActivityModule_ContributeCustomSoundsActivity.class,
+        ActivityModule_ContributeCustomSoundsElectricActivity.class})
 public abstract class ActivityModule {
 }

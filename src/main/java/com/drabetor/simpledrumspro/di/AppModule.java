@@ -85,9 +85,10 @@ class AppModule {
    }
 
    /**
-    * Identity binding: hands the received context back unchanged.
+    * Identity binding: hands the received context back unchanged, as the ApplicationContext.
     */
    @Provides
+   @ApplicationContext
    public Context bindContext(Context application) {
       return application;
    }
