@@ -1,15 +1,13 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: only the orientation the list
-// lays its rows out in.
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: a list laid out vertically, as
+// the one-argument constructor gives it.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 public class LinearLayoutManager {
-    public static final int VERTICAL = LinearLayout.VERTICAL;
+    final int orientation = LinearLayout.VERTICAL;
 
-    final int orientation;
-
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+    public LinearLayoutManager(Context context) {
     }
 }

@@ -185,7 +185,7 @@ public class OptionsDialogFragment extends z_2 {
 
         RecyclerView recyclerView = rootView.findViewById(R.id.list_items);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
         // The adapter receives the same maxVolume as the master seek bar, 0 if no AudioManager was
         // found.
         OptionsListAdapter mAdapter = new OptionsListAdapter(f(), maxVolume);
