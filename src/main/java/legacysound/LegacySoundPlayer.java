@@ -87,11 +87,11 @@ public final class LegacySoundPlayer extends SoundPlayer {
         playbackSamples.clear();
     }
 
-    /** Plays at the stored level divided by maxVolume (maxVolume itself when none is stored). */
+    /** Plays at the stored level divided by maxVolume (full volume when none is stored). */
     @Override
     public void playSound(int sound) {
         Float level = (Float) volumes.get(sound);
-        float vol = level != null ? level / maxVolume : maxVolume;
+        float vol = level != null ? level / maxVolume : 1.0F;
         start(sound, samples.get(sound), vol, playbackRate);
         if (pendingWrite) recordEvent(vol, playbackRate, sound);
     }

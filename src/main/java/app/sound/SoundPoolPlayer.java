@@ -133,7 +133,8 @@ public final class SoundPoolPlayer extends SoundPlayer {
             vol = (Float) volumes.get(sound) / maxVolume;
             Objects.toString(volumes.get(sound));
         } else {
-            vol = maxVolume;
+            // No stored level: full volume.
+            vol = 1.0F;
         }
 
         int soundId = soundIds.get(sound);

@@ -162,10 +162,10 @@ public class SoundManager extends BaseSoundManager {
 
     @Override
     public void cancelSound(int drawableResourceId) {
-        float playVolume = maxVolume;
+        float playVolume = 1.0F;
         if (volumes.get(drawableResourceId) != null) {
             // Scaled to the 0 to 1 range, e.g. 8 with maxVolume 16 gives 0.5. Without a stored
-            // volume the raw maxVolume is used.
+            // volume it plays at full volume.
             playVolume = volumes.get(drawableResourceId).floatValue() / maxVolume;
             new StringBuilder("playVolume: resourceIdToVolumeMap = ").append(volumes.get(drawableResourceId)).append(" maxVolume = ").append(maxVolume)
                     .append(" playVolume = ").append(playVolume).toString();
