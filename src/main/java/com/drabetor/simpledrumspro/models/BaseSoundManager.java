@@ -89,7 +89,7 @@ abstract public class BaseSoundManager implements f_2, SoundPool.OnLoadCompleteL
     /**
      * Read on every pass of the playback loop, and clearing it from another thread stops playback.
      */
-    public boolean playing;
+    public volatile boolean playing;
 
 
     public class PlaybackThread extends Thread {
@@ -112,73 +112,77 @@ abstract public class BaseSoundManager implements f_2, SoundPool.OnLoadCompleteL
 
             float soundToPlayPan = 0;
 
-            // Find the recording with the given title
-            realm.v();
-            w schema = realm.i_2.b(Recording.class);
-            Table table = schema.c;
-            long nativeWhere = table.nativeWhere(table.d_4);
-            TableQuery query = new TableQuery(table.e, table, nativeWhere);
-            realm.v();
-            f.a.j0.r.c_2 field = schema.a("title", RealmFieldType.STRING);
-            query.nativeEqual(nativeWhere, field.d(), field.e(), title, true);
-            query.e = false;
-            realm.v();
-            query.a();
-            // A negative row index means no recording has this title, and savedRecording is then
-            // null.
-            long rowIndex = query.nativeFind(nativeWhere, 0L);
-            savedRecording = (Recording) (rowIndex >= 0L ? realm.y(Recording.class, null, rowIndex) : null);
+            try {
+                // Find the recording with the given title
+                realm.v();
+                w schema = realm.i_2.b(Recording.class);
+                Table table = schema.c;
+                long nativeWhere = table.nativeWhere(table.d_4);
+                TableQuery query = new TableQuery(table.e, table, nativeWhere);
+                realm.v();
+                f.a.j0.r.c_2 field = schema.a("title", RealmFieldType.STRING);
+                query.nativeEqual(nativeWhere, field.d(), field.e(), title, true);
+                query.e = false;
+                realm.v();
+                query.a();
+                // A negative row index means no recording has this title, and savedRecording is then
+                // null.
+                long rowIndex = query.nativeFind(nativeWhere, 0L);
+                savedRecording = (Recording) (rowIndex >= 0L ? realm.y(Recording.class, null, rowIndex) : null);
 
-            records = savedRecording.getSounds();
-            // With no records the loop is skipped and the flags are reset straight away.
-            numRecords = records.size();
+                // No recording has this title (it was deleted, for example): nothing is played.
+                if (savedRecording != null) records = savedRecording.getSounds();
+                // With no records the loop is skipped and the flags are reset straight away.
+                numRecords = savedRecording != null ? records.size() : 0;
 
-            if (numRecords > 0) {
+                if (numRecords > 0) {
 
-                // Record times are millisecond offsets from the start of recording, and they are
-                // compared with the time elapsed since this thread started, which keeps the
-                // original spacing. For example, offsets 0, 250 and 600 play 0, 250 and 600 ms
-                // after the loop begins.
-                runStartTime = System.currentTimeMillis();
-                nextSoundTime = records.get(0).getTime();
-                soundToPlayID = records.get(0).getSoundId();
-                soundToPlayVolume = records.get(0).getVolume();
-                soundToPlayPan = records.get(0).getPan();
+                    // Record times are millisecond offsets from the start of recording, and they are
+                    // compared with the time elapsed since this thread started, which keeps the
+                    // original spacing. For example, offsets 0, 250 and 600 play 0, 250 and 600 ms
+                    // after the loop begins.
+                    runStartTime = System.currentTimeMillis();
+                    nextSoundTime = records.get(0).getTime();
+                    soundToPlayID = records.get(0).getSoundId();
+                    soundToPlayVolume = records.get(0).getVolume();
+                    soundToPlayPan = records.get(0).getPan();
 
-                while (playing) {
-                    if (System.currentTimeMillis() - runStartTime >= nextSoundTime) {
+                    while (playing) {
+                        if (System.currentTimeMillis() - runStartTime >= nextSoundTime) {
 
-                        // Play the sound
+                            // Play the sound
 
-                        if (soundToPlayID != -1) playSound(soundToPlayID, soundToPlayVolume, soundToPlayPan);
+                            if (soundToPlayID != -1) playSound(soundToPlayID, soundToPlayVolume, soundToPlayPan);
 
-                        numSound++;
+                            numSound++;
 
-                        // A null entry ends playback just as reaching the last record does.
-                        if (numSound < numRecords && records.get((int) numSound) != null) {
-                            nextSoundTime = records.get((int) numSound).getTime();
-                            soundToPlayID = records.get((int) numSound).getSoundId();
-                            soundToPlayVolume = records.get((int) numSound).getVolume();
-                            soundToPlayPan = records.get((int) numSound).getPan();
-                        } else {
-                            playing = false;
+                            // A null entry ends playback just as reaching the last record does.
+                            if (numSound < numRecords && records.get((int) numSound) != null) {
+                                nextSoundTime = records.get((int) numSound).getTime();
+                                soundToPlayID = records.get((int) numSound).getSoundId();
+                                soundToPlayVolume = records.get((int) numSound).getVolume();
+                                soundToPlayPan = records.get((int) numSound).getPan();
+                            } else {
+                                playing = false;
+                            }
                         }
                     }
                 }
-            }
-            // These are reset only here, so a later startPlayback can start a fresh thread only
-            // after this run has ended.
-            playbackRunning = false;
-            threadBusy = false;
+            } finally {
+                // These are reset only here, also after a failure, so a later startPlayback can
+                // start a fresh thread only after this run has ended.
+                playbackRunning = false;
+                threadBusy = false;
 
-            // The instance obtained at the start of run is closed on this same thread, after the
-            // flags are reset.
-            realm.close();
+                // The instance obtained at the start of run is closed on this same thread, after
+                // the flags are reset.
+                realm.close();
+            }
         }
     }
 
     public boolean threadBusy;
-    public boolean playbackRunning;
+    public volatile boolean playbackRunning;
 
 
     /**
@@ -381,6 +385,9 @@ abstract public class BaseSoundManager implements f_2, SoundPool.OnLoadCompleteL
                 volumes.put(R.raw.sound_metal_bass_reverb, volume);
                 volumes.put(R.raw.sound_metal_bass_echo, volume);
                 // falls through
+            case R.raw.sound_blues_bass:
+            case R.raw.sound_blues_bass_echo:
+            case R.raw.sound_blues_bass_reverb:
             case R.raw.sound_jazz_bass:
             case R.raw.sound_jazz_bass_echo:
             case R.raw.sound_jazz_bass_reverb:
@@ -704,16 +711,19 @@ abstract public class BaseSoundManager implements f_2, SoundPool.OnLoadCompleteL
             playbackThread = new PlaybackThread(title);
 
             threadBusy = true;
-            playbackThread.start();
-
+            // Set before the thread starts, so a thread that ends at once cannot leave it set.
             playbackRunning = true;
+            playbackThread.start();
 
             threadBusy = false;
         } else {
             // Stop the current running thread playback, then try start a new playback
             playing = false;
-            // Clearing playing makes the old thread leave its loop. This call then repeats until
-            // that thread has reset playbackRunning at the end of its run.
+            // Clearing playing makes the old thread leave its loop. This waits until that thread
+            // has reset playbackRunning at the end of its run, then starts the new playback.
+            while (playbackRunning) {
+                Thread.yield();
+            }
             startPlayback(title);
         }
     }
