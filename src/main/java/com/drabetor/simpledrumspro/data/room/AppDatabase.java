@@ -27,6 +27,10 @@ public abstract class AppDatabase extends F_2 {
       }
 
       synchronized(AppDatabase.class) {
+         // Another thread may have built it while this one waited for the lock.
+         if ((result = instance) != null) {
+            return result;
+         }
          E_2 databaseBuilder =
                  y_2.a(SDProApp.instance,
                          AppDatabase.class, "app_database");
