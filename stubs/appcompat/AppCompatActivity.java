@@ -1,20 +1,20 @@
 // Stand-in for AndroidX's AppCompatActivity, over android.app.Activity (through the
-// FragmentActivity stand-in): o() fragment manager, l() back-press dispatcher, q() delegate.
+// FragmentActivity stand-in): its back-press dispatcher and delegate.
 package appcompat;
 
-import b.BackPressDispatcher;
+import androidx.activity.BackPressDispatcher;
 
-import d0.t_2;
+import fragment.FragmentActivity;
 
-public class AppCompatActivity extends t_2 {
+public class AppCompatActivity extends FragmentActivity {
     private final BackPressDispatcher backPressDispatcher = new BackPressDispatcher();
     private final AppCompatDelegate delegate = new AppCompatDelegate(this);
 
-    public BackPressDispatcher l() {
+    public BackPressDispatcher getOnBackPressedDispatcher() {
         return backPressDispatcher;
     }
 
-    public AppCompatDelegate q() {
+    public AppCompatDelegate getDelegate() {
         return delegate;
     }
 

@@ -13,7 +13,7 @@ public final class AppCompatDelegate {
     /**
      * Requests a window feature (1 = no title); call before setContentView.
      */
-    public boolean n(int featureId) {
+    public boolean requestWindowFeature(int featureId) {
         return activity.requestWindowFeature(featureId);
     }
 }

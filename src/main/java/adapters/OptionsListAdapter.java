@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
 
 import app.constants.ThemeResources;
 
@@ -26,7 +25,7 @@ import prefs.AppPreferences;
  * reads; sounds that share one level across kits and effects (bass, rim shot, snare, toms) use
  * their group's key. While a bar is dragged the mixer counts as in use, so each change is heard.
  */
-public class OptionsListAdapter extends RecyclerView.b_2 {
+public class OptionsListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final int maxVolume;
@@ -66,12 +65,12 @@ public class OptionsListAdapter extends RecyclerView.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return soundIds.length;
     }
 
     @Override
-    public void d(x_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Row row = (Row) holder;
         row.name.setText(names[position]);
         // The listener is off while the stored level is shown, so binding writes nothing.
@@ -83,12 +82,12 @@ public class OptionsListAdapter extends RecyclerView.b_2 {
     }
 
     @Override
-    public x_2 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Row(LayoutInflater.from(context).inflate(R.layout.options_list_item, parent, false));
     }
 
     /** One sound's row: its name and its volume seek bar. */
-    public static final class Row extends x_2 implements SeekBar.OnSeekBarChangeListener {
+    public static final class Row extends RecyclerView.ViewHolder implements SeekBar.OnSeekBarChangeListener {
 
         public final TextView name;
         public final SeekBar seekBar;

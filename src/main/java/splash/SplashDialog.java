@@ -1,6 +1,7 @@
 package splash;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,15 @@ import android.widget.TextView;
 
 import com.drabetor.simpledrumspro.R;
 
-import g.z_2;
+import appcompat.AppCompatDialogFragment;
 
 /**
  * App info shown at every kit start: the app's label and version, closed with its button.
  */
-public class SplashDialog extends z_2 {
+public class SplashDialog extends AppCompatDialogFragment {
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_splash, container, false);
         String info = getActivity().getApplicationInfo().loadLabel(getActivity().getPackageManager()).toString();
         try {
@@ -25,7 +26,7 @@ public class SplashDialog extends z_2 {
             // the label alone is shown
         }
         ((TextView) rootView.findViewById(R.id.splash_version)).setText(info);
-        rootView.findViewById(R.id.splash_close).setOnClickListener(view -> P(false, false));
+        rootView.findViewById(R.id.splash_close).setOnClickListener(view -> dismiss());
         return rootView;
     }
 }

@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -11,8 +12,8 @@ import java.util.ArrayList;
 
 public class RecyclerView extends LinearLayout {
 
-    private final ArrayList<x_2> holders = new ArrayList<>();
-    private b_2 adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +28,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.view = null;
         this.adapter = adapter;
         holders.clear();
@@ -38,36 +39,51 @@ public class RecyclerView extends LinearLayout {
 
     /** Creates the rows still missing, drops the surplus ones and binds every row to its item. */
     void fill() {
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
             holders.remove(holders.size() - 1);
             removeViewAt(holders.size());
         }
         while (holders.size() < count) {
-            x_2 holder = adapter.e(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holders.add(holder);
             addView(holder.itemView);
         }
         for (int i = 0; i < count; i++) {
-            x_2 holder = holders.get(i);
+            ViewHolder holder = holders.get(i);
             holder.position = i;
-            adapter.d(holder, i);
+            adapter.onBindViewHolder(holder, i);
         }
     }
 
-    /** The adapter: a() gives the item count, e() creates a row holder, d() binds it. */
-    public abstract static class b_2 {
+    /** The adapter: the item count, a new row holder of a view type (all rows are type 0), binding. */
+    public abstract static class Adapter {
         RecyclerView view;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void d(x_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract x_2 e(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         /** Binds every row again after the items changed. */
-        public final void refresh() {
+        public final void notifyDataSetChanged() {
             if (view != null) view.fill();
+        }
+    }
+
+    /** One row view and the position it was last bound to. */
+    public static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The adapter position of this row, -1 before it is bound. */
+        public final int getAdapterPosition() {
+            return position;
         }
     }
 }

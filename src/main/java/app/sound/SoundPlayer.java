@@ -15,7 +15,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.SparseArray;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import io.realm.BaseRealm;
 import io.realm.Realm;
@@ -41,7 +41,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Base player. It keeps per-sound volume levels and custom sound handles. While pendingWrite is
  * set, every sound played is appended to events as a NoteEvent.
  */
-public abstract class SoundPlayer implements t_2, SoundPool.OnLoadCompleteListener {
+public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoadCompleteListener {
     // Read by the sequence thread while the main thread changes them.
     public volatile boolean playing;
     public volatile boolean loading;

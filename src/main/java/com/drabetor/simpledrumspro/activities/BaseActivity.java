@@ -235,7 +235,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
             // A failure showing the splash dialog is swallowed so the rest of onCreate still runs.
             SplashDialog privacyPolicyDialog = new SplashDialog();
 
-            privacyPolicyDialog.T(o(), "SplashDialog");
+            privacyPolicyDialog.show(getSupportFragmentManager(), "SplashDialog");
 
         } catch (Exception e) {
         }
@@ -814,9 +814,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                     final OptionsDialogFragment optionsDialogFragment = new OptionsDialogFragment();
 
-                    optionsDialogFragment.M(bundle);
+                    optionsDialogFragment.setArguments(bundle);
 
-                    optionsDialogFragment.T(o(), "Dialog");
+                    optionsDialogFragment.show(getSupportFragmentManager(), "Dialog");
 
                     AppPreferences.preferences.registerOnSharedPreferenceChangeListener(listener);
 

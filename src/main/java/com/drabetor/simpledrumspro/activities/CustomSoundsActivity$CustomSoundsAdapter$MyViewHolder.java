@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,9 +21,9 @@ import filepicker.FilePickerBuilder;
 import fileutils.FilePickerUtils;
 
 /**
- * One row per sound slot. The adapter position from b() is used directly as the slot index.
+ * One row per sound slot. The adapter position from getAdapterPosition() is used directly as the slot index.
  */
-class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends x_2 {
+class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.button_default)
         Button buttonDefault;
         @BindView(R.id.textView_title)
@@ -47,7 +47,7 @@ class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends x_2 {
         public void onButtonDefault() {
             CustomSoundsAdapter customSoundsActivitySetupRecyclerViewHandler = adapter;
             CustomSoundsActivity activity1 = customSoundsActivitySetupRecyclerViewHandler.activity;
-            int clickedPosition = b();
+            int clickedPosition = getAdapterPosition();
 RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
         query.equalTo("currentDrumSet", activity1.drumSetType);
         query.equalTo("soundName", activity1.soundNamePrefix + activity1.soundNames[clickedPosition]);
@@ -59,7 +59,7 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
             activity1.soundManager.resetSound(customSound.getSoundId());
             activity1.realm.H(new RealmTransaction(customSound, 0));
         }
-            customSoundsActivitySetupRecyclerViewHandler.refresh();
+            customSoundsActivitySetupRecyclerViewHandler.notifyDataSetChanged();
         }
 
         /**
@@ -69,7 +69,7 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
         @OnClick(R.id.button_select_sound)
         public void onButtonSelectSound() {
             CustomSoundsActivity activity1 = adapter.activity;
-            activity1.selectedSlot = b();
+            activity1.selectedSlot = getAdapterPosition();
             // On Android Q and above, the system picker is used and its result arrives in
             // onActivityResult with request code 1000. From Android R, resolveActivity can return
             // null for activities the app cannot see, so the check is applied only on Q.
@@ -98,7 +98,7 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
         @OnClick(R.id.buttonPlay)
         public void onButtonPlay() {
             CustomSoundsActivity customSoundsActivitySetupRecyclerViewHandler = adapter.activity;
-            int clickedPosition = b();
+            int clickedPosition = getAdapterPosition();
             if (clickedPosition == 0)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.defaultPadColor);
             else if (clickedPosition == 1)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.defaultPadIcon);
             else if (clickedPosition == 2)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.rootLayout);

@@ -201,7 +201,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         if (!getPackageName().contains(getString(R.string.ac_name))) {
             finishAffinity();
         }
-        l().a(this, new EmptyAdCallback());
+        getOnBackPressedDispatcher().addCallback(this, new EmptyAdCallback());
     }
 
     @Override
@@ -251,7 +251,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         baseRealm.c();
         baseRealm.u.commitTransaction();
 
-        soundNameAdapter.refresh();
+        soundNameAdapter.notifyDataSetChanged();
         Toast.makeText(this, "All Sounds reset to Default", Toast.LENGTH_SHORT).show();
     }
 
@@ -297,6 +297,6 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         // refreshed last so the new file name shows.
         realm.H(new RealmTransaction(customSound, 1));
         soundManager.addSoundHandle(customSound);
-        soundNameAdapter.refresh();
+        soundNameAdapter.notifyDataSetChanged();
     }
 }

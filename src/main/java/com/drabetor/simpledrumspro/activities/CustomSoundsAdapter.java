@@ -16,7 +16,7 @@ import models.CustomSound;
  * One row per entry of soundNames. Each row shows the title and the stored custom file name, or
  * "Default" when none applies.
  */
-public final class CustomSoundsAdapter extends RecyclerView.b_2 {
+public final class CustomSoundsAdapter extends RecyclerView.Adapter {
 
 	public final CustomSoundsActivity activity;
 
@@ -26,12 +26,12 @@ public final class CustomSoundsAdapter extends RecyclerView.b_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return activity.soundNames.length;
 	}
 
 	@Override
-	public final void d(androidx.recyclerview.widget.x_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder viewHolder = (CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder) holder;
 		String name = activity.soundNames[position];
 		viewHolder.textViewTitle.setText(name);
@@ -66,7 +66,7 @@ public final class CustomSoundsAdapter extends RecyclerView.b_2 {
 	}
 
 	@Override
-	public final androidx.recyclerview.widget.x_2 e(ViewGroup parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		Context context = parent.getContext();
 		LayoutInflater inflater = LayoutInflater.from(context);

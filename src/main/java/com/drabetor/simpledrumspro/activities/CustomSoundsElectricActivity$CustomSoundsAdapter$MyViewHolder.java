@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.ThemeResources;
 
@@ -22,7 +22,7 @@ import filepicker.FilePickerBuilder;
  * One row of the electric sound list. Every button acts on the row's current adapter position,
  * which also serves as the slot index.
  */
-class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 {
+class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
   @BindView(2131296888)
   TextView textViewTitle;
 
@@ -43,7 +43,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 
     CustomSoundsElectricAdapter adapter = this.adapter;
 
     CustomSoundsElectricActivity activity = adapter.activity;
-    int position = b();
+    int position = getAdapterPosition();
 
     RealmQuery<CustomSound> query = activity.realm.where(CustomSound.class);
     query.equalTo("currentDrumSet", activity.drumSetType);
@@ -59,7 +59,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 
       activity.realm.H(new RealmTransaction(sound, 3));
     }
 
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
   }
 
   @OnClick(2131296394)
@@ -67,7 +67,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 
     CustomSoundsElectricActivity activity = adapter.activity;
     // Stored before the picker opens, because the chosen file comes back later through
     // onActivityResult or onFileSelected, which both read it.
-    activity.selectedSoundIndex = b();
+    activity.selectedSoundIndex = getAdapterPosition();
 
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       Intent intent = FilePickerUtils.createPickerIntent(activity);
@@ -97,7 +97,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends x_2 
   @OnClick(2131296385)
   public void onButtonPlay() {
     CustomSoundsElectricActivity activity = adapter.activity;
-    int position = b();
+    int position = getAdapterPosition();
 
     // Plays whatever id ThemeResources holds for the slot at this moment. Positions outside 0..19
     // play nothing.

@@ -143,7 +143,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         realm.c();
         realm.u.commitTransaction();
         // The list is refreshed only after the commit.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         Toast.makeText(this, "All Sounds reset to Default", Toast.LENGTH_SHORT).show();
 
     }
@@ -206,7 +206,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         // The record is saved through realm, then registered with the sound player, and then the
         // list is redrawn.
         soundManager.addSoundHandle(customSound);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -16,7 +16,7 @@ import models.CustomSound;
  * The row count is fixed at 20, so soundNames needs at least 20 entries. Otherwise binding throws
  * ArrayIndexOutOfBoundsException.
  */
-public final class CustomSoundsElectricAdapter extends RecyclerView.b_2 {
+public final class CustomSoundsElectricAdapter extends RecyclerView.Adapter {
 
 	public final CustomSoundsElectricActivity activity;
 
@@ -26,12 +26,12 @@ public final class CustomSoundsElectricAdapter extends RecyclerView.b_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return 20;
 	}
 
 	@Override
-	public final void d(androidx.recyclerview.widget.x_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder myViewHolder = (CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder) holder;
 		String[] soundNames = CustomSoundsElectricActivity.soundNames;
 		String name = soundNames[position];
@@ -65,7 +65,7 @@ public final class CustomSoundsElectricAdapter extends RecyclerView.b_2 {
 	}
 
 	@Override
-	public final androidx.recyclerview.widget.x_2 e(ViewGroup parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		Context context = parent.getContext();
 		LayoutInflater inflater = LayoutInflater.from(context);

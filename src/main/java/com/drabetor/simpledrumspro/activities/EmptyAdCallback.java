@@ -1,6 +1,6 @@
 package com.drabetor.simpledrumspro.activities;
 
-public final class EmptyAdCallback extends b.m_2 {
+public final class EmptyAdCallback extends androidx.activity.OnBackPressedCallback {
 
 	public EmptyAdCallback() {
 		super(false);
@@ -10,7 +10,7 @@ public final class EmptyAdCallback extends b.m_2 {
 	 * Empty body, so this callback has no effect when invoked.
 	 */
 	@Override
-	public final void a() {
+	public final void handleOnBackPressed() {
 
 	}
 }

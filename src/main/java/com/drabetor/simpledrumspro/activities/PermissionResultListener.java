@@ -56,8 +56,8 @@ public final class PermissionResultListener implements PermissionListener {
 				Bundle args = new Bundle();
 				args.putStringArrayList("RecordList", files);
 				PlayDialogFragment fragment = new PlayDialogFragment();
-				fragment.M(args);
-				fragment.T(activity.o(), "PlayDialogFragment");
+				fragment.setArguments(args);
+				fragment.show(activity.getSupportFragmentManager(), "PlayDialogFragment");
 			} catch (Exception ex) {
 			}
 

@@ -58,9 +58,9 @@ import com.drabetor.simpledrumspro.activities.CustomSoundsActivity;
 import com.drabetor.simpledrumspro.activities.CustomSoundsElectricActivity;
 import com.drabetor.simpledrumspro.activities.SubscriptionActivity;
 
-import d0.t_2;
+import fragment.FragmentActivity;
 
-import g.z_2;
+import appcompat.AppCompatDialogFragment;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +74,7 @@ import y4.f_2;
  * user-driven selections are saved and broadcast.
  */
 @SuppressLint("NonConstantResourceId")
-public class OptionsDialogFragment extends z_2 {
+public class OptionsDialogFragment extends AppCompatDialogFragment {
     @BindView(R.id.seekbar_master)
     SeekBar mSeekBarMaster;
     @BindView(R.id.seekbar_metronome)
@@ -113,12 +113,12 @@ public class OptionsDialogFragment extends z_2 {
 
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
-        // Preferences are fetched here, so every later read of appPreferences assumes w has run.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Preferences are fetched here, so every later read of appPreferences assumes onCreateView has run.
         rootView = inflater.inflate(2131492914, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        appPreferences = AppPreferences.getInstance(J());
-        AudioManager audioManager = (AudioManager) J().getSystemService(Context.AUDIO_SERVICE);
+        appPreferences = AppPreferences.getInstance(requireContext());
+        AudioManager audioManager = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
         // With no AudioManager, maxVolume and currentVolume stay 0, so the master seek bar gets a
         // max of 0.
         if (audioManager != null) {
@@ -129,10 +129,10 @@ public class OptionsDialogFragment extends z_2 {
     }
 
     @Override
-    public void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        R();
-        Bundle bundle = v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // getFloat returns 0.0f when the key is absent; with no bundle at all, drumPitch keeps
             // its previous value, 0 on a new instance.
@@ -141,13 +141,13 @@ public class OptionsDialogFragment extends z_2 {
     }
 
     @Override
-    public void D() {
-        super.D();
-        DialogFragmentInjector.inject(u0, this);
+    public void onStart() {
+        super.onStart();
+        DialogFragmentInjector.inject(getDialog(), this);
     }
 
     @Override
-    public void F() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // An opted-out user never sees the rate prompt. Below 7 launches it shows only if both
         // dates are at least 3 days old; from 7 launches on it always shows. Both dates must be
         // non-null.
@@ -170,7 +170,7 @@ public class OptionsDialogFragment extends z_2 {
         }
 
         // Show button to change consent if privacy options are required
-        if (zza.zza(I()).zzb().getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
+        if (zza.zza(requireActivity()).zzb().getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
             buttonPrivacy.setVisibility(Button.VISIBLE);
         } else {
             buttonPrivacy.setVisibility(Button.GONE);
@@ -185,10 +185,10 @@ public class OptionsDialogFragment extends z_2 {
 
         RecyclerView recyclerView = rootView.findViewById(R.id.list_items);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter receives the same maxVolume as the master seek bar, 0 if no AudioManager was
         // found.
-        OptionsListAdapter mAdapter = new OptionsListAdapter(f(), maxVolume);
+        OptionsListAdapter mAdapter = new OptionsListAdapter(getContext(), maxVolume);
         recyclerView.setAdapter(mAdapter);
 
         // getClass() only throws if appPreferences is null; the values come from the static
@@ -256,7 +256,7 @@ public class OptionsDialogFragment extends z_2 {
 
     @OnCheckedChanged
     public void onEditDrumsChecked(boolean checked) {
-        ((BaseActivity) I()).editDrums = checked;
+        ((BaseActivity) requireActivity()).editDrums = checked;
         appPreferences.getClass();
         AppPreferences.putBoolean("edit_drums", checked);
     }
@@ -297,7 +297,7 @@ public class OptionsDialogFragment extends z_2 {
 
     @OnClick
     public void onCloseClick() {
-        P(false, false);
+        dismiss();
     }
 
     @Override
@@ -308,17 +308,17 @@ public class OptionsDialogFragment extends z_2 {
     }
 
     @Override
-    public void y() {
-        // Unbind runs before super.y, and only once; a second unbind throws IllegalStateException.
+    public void onDestroyView() {
+        // Unbind runs before super.onDestroyView, and only once; a second unbind throws IllegalStateException.
         unbinder.unbind();
-        super.y();
+        super.onDestroyView();
     }
 
     @OnClick
     public void onRemoveAdsPressed() {
         // The dialog is closed first. The host must be a BaseActivity.
-        P(false, false);
-        BaseActivity baseActivity = (BaseActivity) I();
+        dismiss();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
         baseActivity.startActivity(new Intent(baseActivity, SubscriptionActivity.class));
         baseActivity.overridePendingTransition(R.anim.slide_up, R.anim.no_change_anim);
     }
@@ -326,7 +326,7 @@ public class OptionsDialogFragment extends z_2 {
     @OnClick
     public void onCymbalsResetClick() {
         // Both buttons get their own listener objects; nothing here resets the cymbals directly.
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(f());
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
         AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
             // Set dialog title & message
 
@@ -351,18 +351,18 @@ public class OptionsDialogFragment extends z_2 {
         appPreferences.getClass();
         // Reads the stored drum set, not the spinner's current position.
         if (AppPreferences.preferences.getInt("DrumSetTypeEnum", 0) == 3) {
-            J().startActivity(new Intent(J(), CustomSoundsElectricActivity.class));
+            requireContext().startActivity(new Intent(requireContext(), CustomSoundsElectricActivity.class));
         } else {
-            J().startActivity(new Intent(J(), CustomSoundsActivity.class));
+            requireContext().startActivity(new Intent(requireContext(), CustomSoundsActivity.class));
         }
-        P(false, false);
+        dismiss();
     }
     //RATE SECTION
 
     @OnClick
     public void onNoRatePressed() {
-        Context context = f();
-        // Opt-out is set in memory and persisted, so F hides the prompt now and on later launches.
+        Context context = getContext();
+        // Opt-out is set in memory and persisted, so onViewCreated hides the prompt now and on later launches.
         RateState.optOut = true;
 
         AppPreferences.getInstance(context).getClass();
@@ -372,7 +372,7 @@ public class OptionsDialogFragment extends z_2 {
 
     @OnClick
     public void onRateLaterPressed() {
-        Context context = f();
+        Context context = getContext();
         Date bl = RateState.askLaterDate;
 
         AppPreferences preferences = AppPreferences.getInstance(context);
@@ -385,7 +385,7 @@ public class OptionsDialogFragment extends z_2 {
 
     @OnClick
     public void onRateNowPressed() {
-        Context context = I();
+        Context context = requireActivity();
         Date bl = RateState.askLaterDate;
         String urlString = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 
@@ -407,7 +407,7 @@ public class OptionsDialogFragment extends z_2 {
 
     @OnClick
     public void onUpdatePrivacyPressed() {
-        t_2 activity = I();
+        FragmentActivity activity = requireActivity();
         PrivacyFormListener listener = new PrivacyFormListener(this);
         // The form is shown from the host activity; the listener holds this fragment.
         zza.zza(activity).zzc().zze(

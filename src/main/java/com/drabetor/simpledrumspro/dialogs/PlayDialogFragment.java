@@ -2,6 +2,7 @@ package com.drabetor.simpledrumspro.dialogs;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +23,14 @@ import app.constants.AdsState;
 import events.BannerAdEvent;
 import events.LoopClickEvent;
 import events.RecordClickEvent;
-import g.z_2;
+import appcompat.AppCompatDialogFragment;
 
 /**
  * Lists the current drum set's takes ("RecordList"). A selected take is played or deleted through
  * RecordClickEvent (1 play, 2 delete). While ads are on, playing first shows the unlock prompt and
  * the take plays after the rewarded ad.
  */
-public class PlayDialogFragment extends z_2 implements ResultCallback {
+public class PlayDialogFragment extends AppCompatDialogFragment implements ResultCallback {
 
     public AdManager adManager;
     public ViewGroup rootView;
@@ -37,9 +38,9 @@ public class PlayDialogFragment extends z_2 implements ResultCallback {
     public ArrayList<String> titles;
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = (ViewGroup) inflater.inflate(R.layout.dialog_play, container, false);
-        titles = v.getStringArrayList("RecordList");
+        titles = getArguments().getStringArrayList("RecordList");
         listView = rootView.findViewById(R.id.record_list);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setEmptyView(rootView.findViewById(R.id.record_empty));
@@ -47,7 +48,7 @@ public class PlayDialogFragment extends z_2 implements ResultCallback {
         rootView.findViewById(R.id.button_play).setOnClickListener(view -> onPlayClick());
         rootView.findViewById(R.id.button_delete).setOnClickListener(view -> onDeleteClick());
         rootView.findViewById(R.id.button_stop).setOnClickListener(view -> EventBus.getDefault().post(new LoopClickEvent(1)));
-        rootView.findViewById(R.id.button_close).setOnClickListener(view -> P(false, false));
+        rootView.findViewById(R.id.button_close).setOnClickListener(view -> dismiss());
         adManager = new AdManager(getActivity(), this);
         // The rewarded ad is preloaded so the unlock can show it at once.
         if (AdsState.enabled) adManager.loadAd();

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's LifecycleObserver: a marker for classes that follow a lifecycle.
 package androidx.lifecycle;
 
-public interface t_2 {
+public interface LifecycleObserver {
 }
