@@ -1,6 +1,6 @@
-// Stand-in for Realm's BaseRealm: one open handle on the process-wide in-memory store.
-// s is its configuration, u its shared realm, x the executor async writes run on (one thread, so
-// they apply in the order they were submitted).
+// Stand-in for Realm's BaseRealm: one open handle on the process-wide in-memory store, with its
+// configuration and shared realm. Async writes run on asyncTaskExecutor (one thread, so they apply
+// in the order they were submitted).
 package io.realm;
 
 import io.realm.internal.OsSharedRealm;
@@ -11,24 +11,24 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class BaseRealm implements Closeable {
-    public static final ThreadPoolExecutor x = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+    public static final ThreadPoolExecutor asyncTaskExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
             new LinkedBlockingQueue<Runnable>(), runnable -> {
                 Thread thread = new Thread(runnable, "RealmAsync");
                 thread.setDaemon(true);
                 return thread;
             });
 
-    public final RealmConfiguration s;
-    public final OsSharedRealm u;
+    public final RealmConfiguration configuration;
+    public final OsSharedRealm sharedRealm;
     private volatile boolean closed;
 
     BaseRealm(RealmConfiguration configuration) {
-        s = configuration;
-        u = new OsSharedRealm(configuration);
+        this.configuration = configuration;
+        sharedRealm = new OsSharedRealm(configuration);
     }
 
     /** Throws once this instance is closed. */
-    public void c() {
+    public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed.");
         }
@@ -41,6 +41,6 @@ public abstract class BaseRealm implements Closeable {
     @Override
     public void close() {
         closed = true;
-        u.close();
+        sharedRealm.close();
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Realm: every instance opens the same in-memory store of the process.
-// J initialises, L sets the default configuration, H runs a write transaction.
 package io.realm;
 
 import android.content.Context;
@@ -21,47 +20,47 @@ public final class Realm extends BaseRealm {
         super(configuration);
     }
 
-    /** Gives the process a default configuration unless L already set one. */
-    public static synchronized void J(Context context) {
+    /** Gives the process a default configuration unless setDefaultConfiguration already set one. */
+    public static synchronized void init(Context context) {
         if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration.Builder().a();
+            defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
 
-    public static synchronized void L(RealmConfiguration configuration) {
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
     public static synchronized Realm getDefaultInstance() {
         if (defaultConfiguration == null) {
-            throw new IllegalStateException("Call Realm.J(Context) before creating a Realm instance.");
+            throw new IllegalStateException("Call Realm.init(Context) before creating a Realm instance.");
         }
         return new Realm(defaultConfiguration);
     }
 
     @SuppressWarnings("unchecked")
     public <E> RealmQuery<E> where(Class<E> type) {
-        c();
-        if (!s.allowQueriesOnUiThread && Looper.myLooper() == Looper.getMainLooper()) {
+        checkIfValid();
+        if (!configuration.allowQueriesOnUiThread && Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Queries on the UI thread have been disabled.");
         }
         return new RealmQuery<>(this, type, (List<E>) OsSharedRealm.rows(type));
     }
 
     /** Runs the transaction while holding the store's write lock. */
-    public void H(Transaction transaction) {
-        c();
-        u.beginTransaction();
+    public void executeTransaction(Transaction transaction) {
+        checkIfValid();
+        sharedRealm.beginTransaction();
         try {
             transaction.execute(this);
         } finally {
-            u.commitTransaction();
+            sharedRealm.commitTransaction();
         }
     }
 
     /** Stores the object, replacing a stored one of its class with an equal primary key. */
     public void insertOrUpdate(RealmObject object) {
-        c();
+        checkIfValid();
         Object key = object.primaryKey();
         for (Object row : OsSharedRealm.rows(object.getClass())) {
             if (row == object || key != null && key.equals(((RealmObject) row).primaryKey())) {
@@ -72,7 +71,7 @@ public final class Realm extends BaseRealm {
     }
 
     public void deleteAll() {
-        c();
+        checkIfValid();
         OsSharedRealm.clear();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Realm's configuration and its builder (a() builds). j lets writes run on the main
-// thread and k queries; c asks for stored data to be dropped rather than migrated, which changes
+// Stand-in for Realm's configuration and its builder. allowWritesOnUiThread lets writes run on the
+// main thread and allowQueriesOnUiThread queries; deleteRealmIfMigrationNeeded asks for stored data to be dropped rather than migrated, which changes
 // nothing here: the in-memory store keeps no schema versions.
 package io.realm;
 
@@ -8,16 +8,16 @@ public final class RealmConfiguration {
     public final boolean allowQueriesOnUiThread;
 
     RealmConfiguration(Builder builder) {
-        allowWritesOnUiThread = builder.j;
-        allowQueriesOnUiThread = builder.k;
+        allowWritesOnUiThread = builder.allowWritesOnUiThread;
+        allowQueriesOnUiThread = builder.allowQueriesOnUiThread;
     }
 
     public static final class Builder {
-        public boolean j;
-        public boolean k;
-        public boolean c;
+        public boolean allowWritesOnUiThread;
+        public boolean allowQueriesOnUiThread;
+        public boolean deleteRealmIfMigrationNeeded;
 
-        public RealmConfiguration a() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(this);
         }
     }

@@ -21,11 +21,11 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery(RealmResults<E> results) {
-        this(results.q, null, results);
+        this(results.baseRealm, null, results);
     }
 
     public RealmQuery(RealmResults<E> results, Class<E> type) {
-        this(results.q, type, results);
+        this(results.baseRealm, type, results);
     }
 
     /** Keeps the rows whose field equals the value (an int, String or Boolean). */
@@ -38,8 +38,8 @@ public class RealmQuery<E> {
         return this;
     }
 
-    /** Distinct: keeps the first row for each value of the field. */
-    public RealmQuery<E> a(String field) {
+    /** Keeps the first row for each value of the field. */
+    public RealmQuery<E> distinct(String field) {
         List<E> kept = new ArrayList<>();
         Set<Object> seen = new HashSet<>();
         for (E row : rows) {

@@ -1,9 +1,7 @@
-// Stand-in for Realm's RealmResults: the rows a query found, in store order. q is the realm it
-// came from, r its model class (null for a query over a list), s deletes its rows (s.a()).
-// The lists of each row are bound to q, so a reader can tell when q closes or the row goes.
+// Stand-in for Realm's RealmResults: the rows a query found, in store order. baseRealm is the realm
+// it came from, classSpec its model class (null for a query over a list), osResults deletes its rows
+// (osResults.clear()). The lists of each row are bound to baseRealm, so a reader can tell when it closes or the row goes.
 package io.realm;
-
-import N4.f_2;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsResults;
@@ -14,24 +12,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RealmResults<E> extends AbstractList<E> {
-    public final BaseRealm q;
-    public final Class<E> r;
-    public final OsResults s;
+    public final BaseRealm baseRealm;
+    public final Class<E> classSpec;
+    public final OsResults osResults;
     private final List<E> rows;
 
     RealmResults(BaseRealm realm, Class<E> type, List<E> rows) {
-        q = realm;
-        r = type;
+        baseRealm = realm;
+        classSpec = type;
         this.rows = new ArrayList<>(rows);
-        s = new OsResults(this.rows);
+        osResults = new OsResults(this.rows);
         for (E row : this.rows) {
             for (Class<?> c = row.getClass(); c != RealmObject.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     if (field.getType() == RealmList.class) {
                         RealmList<?> list = (RealmList<?>) RealmQuery.read(row, field.getName());
                         if (list != null) {
-                            list.s = realm;
-                            list.r = new f_2(new OsList((RealmObject) row));
+                            list.baseRealm = realm;
+                            list.osListOperator = new ManagedListOperator(new OsList((RealmObject) row));
                         }
                     }
                 }

@@ -11,7 +11,7 @@ public final class OsList {
     }
 
     /** Whether the list can still be read: its owner has not been deleted. */
-    public boolean i() {
+    public boolean isValid() {
         return owner.isValid();
     }
 }

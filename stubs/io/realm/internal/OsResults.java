@@ -1,4 +1,4 @@
-// Stand-in for Realm's native results: a() deletes every row the results hold from the store.
+// Stand-in for Realm's native results: clear() deletes every row the results hold from the store.
 package io.realm.internal;
 
 import io.realm.RealmObject;
@@ -12,7 +12,7 @@ public final class OsResults {
         this.rows = rows;
     }
 
-    public void a() {
+    public void clear() {
         for (Object row : rows) {
             ((RealmObject) row).deleteFromRealm();
         }

@@ -16,7 +16,7 @@ public final class OsSharedRealm {
     private static final Map<Class<?>, List<Object>> TABLES = new HashMap<>();
     private static final ReentrantLock WRITE_LOCK = new ReentrantLock();
 
-    public final X4.a_2 capabilities = new X4.a_2(Looper.myLooper());
+    public final io.realm.internal.android.AndroidCapabilities capabilities = new io.realm.internal.android.AndroidCapabilities(Looper.myLooper());
     public final RealmNotifier realmNotifier = new RealmNotifier(Looper.myLooper());
     private final RealmConfiguration configuration;
 
@@ -37,7 +37,7 @@ public final class OsSharedRealm {
     }
 
     public void close() {
-        capabilities.b = true;
+        capabilities.closed = true;
     }
 
     public static synchronized List<Object> rows(Class<?> type) {

@@ -1,6 +1,6 @@
 package app.sound;
 
-import N4.f_2;
+import io.realm.ManagedListOperator;
 
 import drumsets.DrumSetUtils;
 
@@ -66,14 +66,14 @@ public final class SequenceThread extends Thread {
                     if (index < count) {
                         // The list is usable unless its realm is closed or it is detached
                         RealmList list = player.events;
-                        BaseRealm baseRealm = list.s;
+                        BaseRealm baseRealm = list.baseRealm;
                         boolean valid = true;
                         if (baseRealm != null) {
                             if (baseRealm.isClosed()) {
                                 valid = false;
                             } else {
-                                f_2 operator = list.r;
-                                if (operator == null || !((OsList) operator.s).i()) {
+                                ManagedListOperator operator = list.osListOperator;
+                                if (operator == null || !((OsList) operator.osList).isValid()) {
                                     valid = false;
                                 }
                             }

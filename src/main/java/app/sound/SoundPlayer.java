@@ -17,16 +17,19 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import io.realm.AsyncTransactionRunnable;
 import io.realm.BaseRealm;
 import io.realm.Realm;
+import io.realm.RealmCollectionIterator;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.internal.OsResultsIterator;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmNotifier;
-import io.realm.internal.q_2;
-import io.realm.p_2;
+import io.realm.internal.android.AndroidCapabilities;
+import io.realm.internal.async.PriorityRunnable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -153,7 +156,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
         query.equalTo("soundType.drumSetType", DrumSetUtils.getDrumSetKey(drumSetType));
         RealmResults rows = query.findAll();
         if (!rows.isEmpty()) {
-            q_2 iter = new p_2(rows);
+            OsResultsIterator iter = new RealmCollectionIterator(rows);
             while (iter.hasNext()) {
                 SoundRecord record = (SoundRecord) iter.next();
                 record.getTitle();
@@ -499,16 +502,16 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
 
                 // Runs the write transaction on Realm's background executor
                 Realm realm = this.realm;
-                realm.c();
-                OsSharedRealm sharedRealm = realm.u;
-                X4.a_2 capabilities = (X4.a_2) sharedRealm.capabilities;
-                boolean canDeliverNotification = capabilities.a != null && !capabilities.b;
-                RealmConfiguration configuration = realm.s;
+                realm.checkIfValid();
+                OsSharedRealm sharedRealm = realm.sharedRealm;
+                AndroidCapabilities capabilities = sharedRealm.capabilities;
+                boolean canDeliverNotification = capabilities.looper != null && !capabilities.closed;
+                RealmConfiguration configuration = realm.configuration;
                 RealmNotifier realmNotifier = sharedRealm.realmNotifier;
-                ThreadPoolExecutor executor = BaseRealm.x;
-                io.realm.t_2 transaction = new io.realm.t_2(realm, configuration, task, canDeliverNotification, realmNotifier);
+                ThreadPoolExecutor executor = BaseRealm.asyncTaskExecutor;
+                AsyncTransactionRunnable transaction = new AsyncTransactionRunnable(realm, configuration, task, canDeliverNotification, realmNotifier);
                 // The caller does not wait for the write to finish.
-                executor.submit(new B0.p_2(transaction, 5));
+                executor.submit(new PriorityRunnable(transaction, Thread.NORM_PRIORITY));
             }
         }
     }

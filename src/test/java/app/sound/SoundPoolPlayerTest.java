@@ -38,13 +38,13 @@ public class SoundPoolPlayerTest {
     @Before
     public void openPlayer() {
         Application app = RuntimeEnvironment.getApplication();
-        Realm.J(app);
+        Realm.init(app);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.j = true;
-        builder.k = true;
-        Realm.L(builder.a());
+        builder.allowWritesOnUiThread = true;
+        builder.allowQueriesOnUiThread = true;
+        Realm.setDefaultConfiguration(builder.build());
         Realm realm = Realm.getDefaultInstance();
-        realm.H(store -> store.deleteAll());
+        realm.executeTransaction(store -> store.deleteAll());
         AppPreferences.getInstance(app);
         player = new SoundPoolPlayer(app, realm);
         pool = shadowOf(player.soundPool);
@@ -76,7 +76,7 @@ public class SoundPoolPlayerTest {
         Thread.sleep(60);
         player.playSound(2131820668);
         player.saveRecording();
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
 
         List<String> titles = player.loadDrumSet();
         assertEquals(1, titles.size());

@@ -73,8 +73,10 @@ import events.ThemeChangedEvent;
 import interstitial.InterstitialLoader;
 
 import io.realm.Realm;
+import io.realm.RealmCollectionIterator;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.internal.OsResultsIterator;
 
 import billingconfig.PendingPurchasesConfig;
 
@@ -318,7 +320,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 AppPreferences.putInt(version, "version_number");
 
-                realm.H(new CodedTask(18));
+                realm.executeTransaction(new CodedTask(18));
             }
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -559,7 +561,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 soundManager.loadSounds(iconSet);
 
-                final RealmQuery customQuery = record.getNotes().h();
+                final RealmQuery customQuery = record.getNotes().where();
 
                 // Notes are split into two groups by a Boolean condition. The TRUE group is loaded
                 // from files, the FALSE group from raw resources.
@@ -567,9 +569,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final RealmResults customMatches = customQuery.findAll();
 
-                customMatches.q.c();
+                customMatches.baseRealm.checkIfValid();
 
-                final Class customClass = customMatches.r;
+                final Class customClass = customMatches.classSpec;
 
                 final RealmQuery customResults;
 
@@ -580,17 +582,17 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     customResults = new RealmQuery<>(customMatches, customClass);
                 }
 
-                customResults.a("customSoundId");
+                customResults.distinct("customSoundId");
 
-                final RealmQuery defaultQuery = record.getNotes().h();
+                final RealmQuery defaultQuery = record.getNotes().where();
 
                 defaultQuery.equalTo("custom", Boolean.FALSE);
 
                 final RealmResults defaultMatches = defaultQuery.findAll();
 
-                defaultMatches.q.c();
+                defaultMatches.baseRealm.checkIfValid();
 
-                final Class defaultClass = defaultMatches.r;
+                final Class defaultClass = defaultMatches.classSpec;
 
                 final RealmQuery defaultResults;
 
@@ -600,7 +602,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     defaultResults = new RealmQuery<>(defaultMatches, defaultClass);
                 }
 
-                defaultResults.a("soundId");
+                defaultResults.distinct("soundId");
 
                 // Old mappings are cleared first so sounds from a previous record do not leak into
                 // this one.
@@ -608,7 +610,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final RealmResults defaultList = defaultResults.findAll();
 
-                final io.realm.internal.q_2 iterator1 = new io.realm.p_2(defaultList);
+                final OsResultsIterator iterator1 = new RealmCollectionIterator(defaultList);
 
                 while (iterator1.hasNext()) {
 
@@ -635,7 +637,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final RealmResults customList = customResults.findAll();
 
-                final io.realm.internal.q_2 iterator = new io.realm.p_2(customList);
+                final OsResultsIterator iterator = new RealmCollectionIterator(customList);
 
                 while (iterator.hasNext()) {
 
@@ -670,7 +672,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                 final SoundRecord record = (SoundRecord) deleteQuery.findFirst();
 
                 // The matched record is passed to realm.H as RealmTransaction kind 3.
-                recordRealm.H(new RealmTransaction(record, 3));
+                recordRealm.executeTransaction(new RealmTransaction(record, 3));
 
                 Toast.makeText(soundManager.context, "Record has been deleted", Toast.LENGTH_SHORT).show();
                 break;

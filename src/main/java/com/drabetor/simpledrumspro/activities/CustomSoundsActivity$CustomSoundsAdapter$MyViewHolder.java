@@ -57,7 +57,7 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
             // so the read happens while the row is unchanged.
             CustomSoundsActivity.setSoundId(clickedPosition, customSound.getSoundId());
             activity1.soundManager.resetSound(customSound.getSoundId());
-            activity1.realm.H(new RealmTransaction(customSound, 0));
+            activity1.realm.executeTransaction(new RealmTransaction(customSound, 0));
         }
             customSoundsActivitySetupRecyclerViewHandler.notifyDataSetChanged();
         }

@@ -23,8 +23,10 @@ import app.sound.SoundPlayer;
 import compat.ActivityHelper;
 import io.realm.BaseRealm;
 import io.realm.Realm;
+import io.realm.RealmCollectionIterator;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.internal.OsResultsIterator;
 import prefs.AppPreferences;
 import models.CustomSound;
 import fileutils.FilePickerUtils;
@@ -236,9 +238,9 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         final RealmResults<CustomSound> results = query.findAll();
 
         BaseRealm baseRealm = this.realm;
-        baseRealm.c();
-        baseRealm.u.beginTransaction();
-        io.realm.internal.q_2 iterator = new io.realm.p_2(results);
+        baseRealm.checkIfValid();
+        baseRealm.sharedRealm.beginTransaction();
+        OsResultsIterator iterator = new RealmCollectionIterator(results);
         // deleteFromRealm runs last for each row, so the getSoundId reads before it see the row as
         // it was. Each slot field and the sound manager get the stored id before the row is
         // changed.
@@ -248,8 +250,8 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
             soundManager.resetSound(sound.getSoundId());
             sound.deleteFromRealm();
         }
-        baseRealm.c();
-        baseRealm.u.commitTransaction();
+        baseRealm.checkIfValid();
+        baseRealm.sharedRealm.commitTransaction();
 
         soundNameAdapter.notifyDataSetChanged();
         Toast.makeText(this, "All Sounds reset to Default", Toast.LENGTH_SHORT).show();
@@ -295,7 +297,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
                 defaultSoundId);
         // The row is written first, then registered with the sound manager, and the list is
         // refreshed last so the new file name shows.
-        realm.H(new RealmTransaction(customSound, 1));
+        realm.executeTransaction(new RealmTransaction(customSound, 1));
         soundManager.addSoundHandle(customSound);
         soundNameAdapter.notifyDataSetChanged();
     }

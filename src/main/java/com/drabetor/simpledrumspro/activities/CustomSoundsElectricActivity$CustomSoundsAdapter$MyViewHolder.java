@@ -56,7 +56,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends Recy
     if (sound != null) {
       CustomSoundsElectricActivity.setPadVolume(position, sound.getSoundId());
       activity.soundManager.resetSound(sound.getSoundId());
-      activity.realm.H(new RealmTransaction(sound, 3));
+      activity.realm.executeTransaction(new RealmTransaction(sound, 3));
     }
 
     adapter.notifyDataSetChanged();

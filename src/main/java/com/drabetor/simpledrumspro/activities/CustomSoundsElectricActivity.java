@@ -131,8 +131,8 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         RealmQuery<CustomSound> query = realm.where(CustomSound.class);
         query.equalTo("currentDrumSet", drumSetType);
         RealmResults<CustomSound> results = query.findAll();
-        realm.c();
-        realm.u.beginTransaction();
+        realm.checkIfValid();
+        realm.sharedRealm.beginTransaction();
         // The loop body runs inside the transaction opened above and committed below.
         for (CustomSound sound : results) {
             // Slot and id are read from the record before deleteFromRealm runs on it.
@@ -140,8 +140,8 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
             soundManager.resetSound(sound.getSoundId());
             sound.deleteFromRealm();
         }
-        realm.c();
-        realm.u.commitTransaction();
+        realm.checkIfValid();
+        realm.sharedRealm.commitTransaction();
         // The list is refreshed only after the commit.
         adapter.notifyDataSetChanged();
         Toast.makeText(this, "All Sounds reset to Default", Toast.LENGTH_SHORT).show();
@@ -202,7 +202,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
                                                                                                                                                         selectedSoundIndex == 18 ? ThemeResources.menuTextTwo :
                                                                                                                                                                 selectedSoundIndex == 19 ? ThemeResources.menuTextOne : 0;
         CustomSound customSound = new CustomSound("Electric_" + soundNames[selectedSoundIndex], file.getName(), file.getAbsolutePath(), selectedSoundIndex, drumSetType, soundFxType, soundId);
-        realm.H(new RealmTransaction(customSound, 2));
+        realm.executeTransaction(new RealmTransaction(customSound, 2));
         // The record is saved through realm, then registered with the sound player, and then the
         // list is redrawn.
         soundManager.addSoundHandle(customSound);

@@ -28,8 +28,8 @@ import io.realm.RealmList;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.p_2;
-import io.realm.internal.q_2;
+import io.realm.RealmCollectionIterator;
+import io.realm.internal.OsResultsIterator;
 
 import java.io.File;
 
@@ -319,7 +319,7 @@ public class ElectricActivity extends BaseActivity {
             query.equalTo("currentDrumSet", 3);
             final RealmResults results = query.findAll();
             results.size();
-            final q_2 iterator = new p_2(results);
+            final OsResultsIterator iterator = new RealmCollectionIterator(results);
             while (iterator.hasNext()) {
                 final CustomSound customSound = (CustomSound) iterator.next();
                 if (new File(customSound.getPath()).exists()) {

@@ -790,7 +790,7 @@ public class MainActivity extends BaseActivity {
 
         if (padConfig.shouldPersist()) {
 
-            realm.H(new RealmTransactionRunner(padConfig, 1));
+            realm.executeTransaction(new RealmTransactionRunner(padConfig, 1));
 
         }
 
@@ -1316,7 +1316,7 @@ public class MainActivity extends BaseActivity {
 
         RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 
-        realm.H(new RealmTransactionRunner(padConfigs, 0));
+        realm.executeTransaction(new RealmTransactionRunner(padConfigs, 0));
 
         setContentView(0);
 

@@ -6,8 +6,8 @@ import app.constants.ThemeResources;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.p_2;
-import io.realm.internal.q_2;
+import io.realm.RealmCollectionIterator;
+import io.realm.internal.OsResultsIterator;
 
 import prefs.AppPreferences;
 import models.CustomSound;
@@ -54,7 +54,7 @@ public final class MainStartupTask implements Runnable {
                 realmQuery.equalTo("soundFx", AppPreferences.preferences.getInt("SoundFxTypeEnum", 0));
                 RealmResults findAll = realmQuery.findAll();
                 findAll.size();
-                q_2 iterator = new p_2(findAll);
+                OsResultsIterator iterator = new RealmCollectionIterator(findAll);
                 while (iterator.hasNext()) {
                     CustomSound customSound = (CustomSound) iterator.next();
                     // Entries whose file no longer exists are skipped, not removed from Realm.

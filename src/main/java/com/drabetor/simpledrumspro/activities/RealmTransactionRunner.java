@@ -31,10 +31,10 @@ public final class RealmTransactionRunner implements Realm.Transaction {
          case 0: {
             RealmResults results = (RealmResults) p;
             // remove every object held by the results
-            results.q.c();
+            results.baseRealm.checkIfValid();
             // This second step runs only when the results are non-empty.
             if (results.size() > 0) {
-               results.s.a();
+               results.osResults.clear();
             }
             return;
          }

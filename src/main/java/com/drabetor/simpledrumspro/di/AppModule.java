@@ -32,14 +32,14 @@ class AppModule {
     */
    public static void initRealm(Context bindContext) {
       synchronized (Realm.class) {
-         Realm.J(bindContext);
+         Realm.init(bindContext);
       }
 
       RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-      builder.j = true;
-      builder.k = true;
-      builder.c = true;
-      Realm.L(builder.a());
+      builder.allowWritesOnUiThread = true;
+      builder.allowQueriesOnUiThread = true;
+      builder.deleteRealmIfMigrationNeeded = true;
+      Realm.setDefaultConfiguration(builder.build());
    }
 
    @Provides

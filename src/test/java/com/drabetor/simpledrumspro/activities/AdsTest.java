@@ -73,7 +73,7 @@ public class AdsTest extends AppTestBase {
         idle();
         kit.findViewById(R.id.buttonRecording).performClick();
         idle();
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
         kit.findViewById(R.id.buttonPlay).performClick();

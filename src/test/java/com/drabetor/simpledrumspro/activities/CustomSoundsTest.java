@@ -56,7 +56,7 @@ public class CustomSoundsTest extends AppTestBase {
         close(custom);
         assertTrue(touch(kit, R.id.imageSnare).wasPathPlayed(file.getPath()));
 
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
         kit = restart(kit);
         assertTrue(touch(kit, R.id.imageSnare).wasPathPlayed(file.getPath()));
 
@@ -90,7 +90,7 @@ public class CustomSoundsTest extends AppTestBase {
         assertArrayEquals(content, Files.readAllBytes(new File(path).toPath()));
         assertTrue(touch(kit, R.id.elc_tom_1).wasPathPlayed(path));
 
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
         kit = restart(kit);
         assertTrue(touch(kit, R.id.elc_tom_1).wasPathPlayed(path));
 

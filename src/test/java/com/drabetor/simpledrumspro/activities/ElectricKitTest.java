@@ -61,9 +61,9 @@ public class ElectricKitTest extends AppTestBase {
 
     /** Runs the app's transaction on the Realm write thread, where the store takes writes. */
     static void write(RealmTransaction transaction) {
-        Realm.J(RuntimeEnvironment.getApplication());
+        Realm.init(RuntimeEnvironment.getApplication());
         try {
-            BaseRealm.x.submit(() -> Realm.getDefaultInstance().H(transaction)).get();
+            BaseRealm.asyncTaskExecutor.submit(() -> Realm.getDefaultInstance().executeTransaction(transaction)).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -56,7 +56,7 @@ public class PadEditTest extends AppTestBase {
             if (title.contentEquals(item.getTitle())) shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
         }
         idle();
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
     }
 
     static int tag(Activity kit, int id) {
@@ -88,7 +88,7 @@ public class PadEditTest extends AppTestBase {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
 
         assertEquals(before, tag(kit, R.id.imageCym1));
         kit = restart(kit);

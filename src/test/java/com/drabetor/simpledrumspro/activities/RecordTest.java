@@ -72,7 +72,7 @@ public class RecordTest extends AppTestBase {
         Realm realm = ((BaseActivity) kit).realm;
         SoundRecord take = (SoundRecord) realm.where(SoundRecord.class).findFirst();
         // An acoustic take with the same title and no notes, stored before the electric one.
-        realm.H(r -> {
+        realm.executeTransaction(r -> {
             take.deleteFromRealm();
             r.insertOrUpdate(new SoundRecord(take.getTitle(), new SoundType(DrumSetUtils.getDrumSetKey(1), null, null), new RealmList<>()));
             r.insertOrUpdate(take);
@@ -131,7 +131,7 @@ public class RecordTest extends AppTestBase {
         idle();
         assertEquals("Recording Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(2131230944, shadowOf(button.getBackground()).getCreatedFromResId());
-        BaseRealm.x.submit(() -> { }).get();
+        BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
     }
 
     /** The play button: Dexter asks for the storage permission, then the list opens. */

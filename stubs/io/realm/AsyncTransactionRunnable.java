@@ -5,13 +5,13 @@ package io.realm;
 
 import io.realm.internal.RealmNotifier;
 
-public final class t_2 implements Runnable {
+public final class AsyncTransactionRunnable implements Runnable {
     private final RealmConfiguration configuration;
     private final Realm.Transaction transaction;
     private final boolean canDeliverNotification;
     private final RealmNotifier realmNotifier;
 
-    public t_2(Realm realm, RealmConfiguration configuration, Realm.Transaction transaction,
+    public AsyncTransactionRunnable(Realm realm, RealmConfiguration configuration, Realm.Transaction transaction,
             boolean canDeliverNotification, RealmNotifier realmNotifier) {
         this.configuration = configuration;
         this.transaction = transaction;
@@ -23,7 +23,7 @@ public final class t_2 implements Runnable {
     public void run() {
         Realm background = new Realm(configuration);
         try {
-            background.H(transaction);
+            background.executeTransaction(transaction);
         } catch (RuntimeException e) {
             if (!canDeliverNotification) throw e;
             realmNotifier.post(() -> {

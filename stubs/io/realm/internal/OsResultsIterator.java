@@ -5,10 +5,10 @@ package io.realm.internal;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class q_2<E> implements Iterator<E> {
+public abstract class OsResultsIterator<E> implements Iterator<E> {
     private final Iterator<E> rows;
 
-    protected q_2(List<E> rows) {
+    protected OsResultsIterator(List<E> rows) {
         this.rows = rows.iterator();
     }
 
