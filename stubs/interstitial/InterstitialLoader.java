@@ -8,7 +8,7 @@ import adrequest.AdRequestData;
 import com.google.android.gms.internal.ads.zzbmx;
 
 public final class InterstitialLoader {
-    public static void load(Context context, String adUnitId, AdRequestData request, u3.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequestData request, adrequest.AdLoadCallback callback) {
         callback.onAdLoaded(new zzbmx());
     }
 }

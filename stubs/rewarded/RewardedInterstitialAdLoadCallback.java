@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (rewarded interstitial load callback).
 package rewarded;
 
-public abstract class RewardedInterstitialAdLoadCallback extends u3.b_2 {
+public abstract class RewardedInterstitialAdLoadCallback extends adrequest.AdLoadCallback {
 }

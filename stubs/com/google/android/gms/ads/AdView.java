@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (banner view): usable in a layout; a load keeps the request and draws nothing.
+// Stand-in for the Google Mobile Ads SDK (banner view): usable in a layout; loadAd keeps the request and draws nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(AdRequestData request) {
+    public void loadAd(AdRequestData request) {
         this.request = request;
     }
 }

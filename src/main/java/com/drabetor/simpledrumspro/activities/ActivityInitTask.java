@@ -6,14 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdsExecutors;
+import com.google.android.gms.ads.AdsLog;
+import com.google.android.gms.ads.AdsStartState;
+import com.google.android.gms.ads.FlagReaderHolder;
+import com.google.android.gms.ads.InitializationListener;
+import com.google.android.gms.ads.InitializationTask;
+import com.google.android.gms.ads.MobileAdsSettingsManager;
 import com.google.android.gms.internal.ads.zzbdc;
 import com.google.android.gms.internal.ads.zzbfa;
 import com.google.android.gms.internal.ads.zzbpk;
 import com.drabetor.simpledrumspro.R;
-
-import p3.n1_2;
-import p3.o1_2;
-import p3.p1_2;
 
 /**
  * taskType 0 hides the banner and clears the overlay, used after a purchase. Type 1 initialises
@@ -39,27 +42,27 @@ public final class ActivityInitTask implements Runnable {
 			break;
 			case 1: {
 				Context context = activity;
-				p1_2 mobileAdsSettingsManager = p1_2.c();
+				MobileAdsSettingsManager mobileAdsSettingsManager = MobileAdsSettingsManager.getInstance();
 				Object obj;
-				obj = mobileAdsSettingsManager.a;
-				// Check and set under lock a. Only a call that finds c and d both false sets c and
-				// goes on. Every later call returns here.
+				obj = mobileAdsSettingsManager.lock;
+				// Check and set under lock. Only a call that finds isInitializing and isInitialized both
+				// false sets isInitializing and goes on. Every later call returns here.
 				synchronized (obj) {
-					if (mobileAdsSettingsManager.c) {
+					if (mobileAdsSettingsManager.isInitializing) {
 						return;
 					}
-					if (mobileAdsSettingsManager.d) {
+					if (mobileAdsSettingsManager.isInitialized) {
 						return;
 					}
-					mobileAdsSettingsManager.c = true;
+					mobileAdsSettingsManager.isInitializing = true;
 				}
 				final Object obj2;
-				obj2 = mobileAdsSettingsManager.e;
+				obj2 = mobileAdsSettingsManager.initLock;
 				synchronized (obj2) {
 					try {
-						mobileAdsSettingsManager.b(context);
-						mobileAdsSettingsManager.f.zzs(new o1_2(mobileAdsSettingsManager));
-						mobileAdsSettingsManager.f.zzo(new zzbpk());
+						mobileAdsSettingsManager.createClient(context);
+						mobileAdsSettingsManager.client.zzs(new InitializationListener(mobileAdsSettingsManager));
+						mobileAdsSettingsManager.client.zzo(new zzbpk());
 					} catch (RemoteException remoteException) {
 						// failure is ignored, initialization goes on
 					}
@@ -67,21 +70,21 @@ public final class ActivityInitTask implements Runnable {
 					// Both flags must be true for background execution. Otherwise the last step
 					// runs synchronously on whatever thread called run().
 					if (((Boolean) zzbfa.zza.zze()).booleanValue()
-							&& ((Boolean) p3.D_2.d.c.zzb(zzbdc.zzlt)).booleanValue()) {
-						t3.i_2.b("Initializing on bg thread");
-						t3.b_2.a.execute(new n1_2(mobileAdsSettingsManager, 0));
+							&& ((Boolean) FlagReaderHolder.instance.reader.zzb(zzbdc.zzlt)).booleanValue()) {
+						AdsLog.info("Initializing on bg thread");
+						AdsExecutors.threadPool.execute(new InitializationTask(mobileAdsSettingsManager, 0));
 					} else if (((Boolean) zzbfa.zzb.zze()).booleanValue()
-							&& ((Boolean) p3.D_2.d.c.zzb(zzbdc.zzlt)).booleanValue()) {
-						t3.b_2.b.execute(new n1_2(mobileAdsSettingsManager, 1));
+							&& ((Boolean) FlagReaderHolder.instance.reader.zzb(zzbdc.zzlt)).booleanValue()) {
+						AdsExecutors.singleThread.execute(new InitializationTask(mobileAdsSettingsManager, 1));
 					} else {
-						t3.i_2.b("Initializing on calling thread");
-						mobileAdsSettingsManager.a();
+						AdsLog.info("Initializing on calling thread");
+						mobileAdsSettingsManager.initializeClient();
 					}
-					h3.A_2.a(context);
+					AdsStartState.isInitialized(context);
 					context.getApplicationContext();
-					h3.A_2.a(context);
+					AdsStartState.isInitialized(context);
 					context.getApplicationContext();
-					h3.A_2.a(context);
+					AdsStartState.isInitialized(context);
 					context.getApplicationContext();
 				}
 			}
@@ -95,7 +98,7 @@ public final class ActivityInitTask implements Runnable {
 					adView2.setVisibility(View.VISIBLE);
 					adView2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 					adrequest.AdRequestBuilder builder = new adrequest.AdRequestBuilder();
-					adView2.a(new adrequest.AdRequestData(builder));
+					adView2.loadAd(new adrequest.AdRequestData(builder));
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzbmx;
  * Keeps the activity's interstitial field in step with loading. A failure sets it to null, so null
  * means nothing is available.
  */
-public final class AdLoadCallback2 extends u3.b_2 {
+public final class AdLoadCallback2 extends adrequest.AdLoadCallback {
 
 	public final BaseActivity activity;
 

@@ -1,14 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (its internal client): keeps the start listener; there are no adapters.
-package p3;
+package com.google.android.gms.ads;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzbpk;
 
 public final class AdsSdkClient {
-    public o1_2 listener;
+    public InitializationListener listener;
 
-    public void zzs(o1_2 listener) throws RemoteException {
+    public void zzs(InitializationListener listener) throws RemoteException {
         this.listener = listener;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (its log).
-package t3;
+package com.google.android.gms.ads;
 
 import android.util.Log;
 
-public final class i_2 {
-    public static void b(String message) {
+public final class AdsLog {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 }
