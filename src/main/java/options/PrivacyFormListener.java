@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.drabetor.simpledrumspro.dialogs.OptionsDialogFragment;
 
-import y4.b_2;
-import y4.i_2;
+import consent.FormError;
+import consent.OnConsentFormDismissedListener;
 
 /**
  * Hears the privacy options form close; formError is null when it showed without error.
  */
-public final class PrivacyFormListener implements b_2 {
+public final class PrivacyFormListener implements OnConsentFormDismissedListener {
 
     public final OptionsDialogFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PrivacyFormListener implements b_2 {
     }
 
     @Override
-    public void a(i_2 formError) {
+    public void onConsentFormDismissed(FormError formError) {
         if (formError != null) {
             Toast.makeText(fragment.getActivity(), "Privacy options are not available now", Toast.LENGTH_SHORT).show();
         }

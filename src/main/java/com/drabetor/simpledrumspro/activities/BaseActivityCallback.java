@@ -11,6 +11,11 @@ import billing.QueryTimeoutTask;
 
 import com.android.billingclient.api.BillingResult;
 
+import consent.FormError;
+import consent.OnConsentFormDismissedListener;
+import consent.OnConsentInfoUpdateFailureListener;
+import consent.OnConsentInfoUpdateSuccessListener;
+
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzbo;
@@ -25,7 +30,7 @@ import java.util.List;
  * value, including the 4 set below, handles the "subs" query.
  */
 public final class BaseActivityCallback
-		implements BillingResultListener, BillingClient.QueryListener, y4.e_2, y4.d_2 {
+		implements BillingResultListener, BillingClient.QueryListener, OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
 	public final int callbackType;
 	public final BaseActivity activity;
 
@@ -87,7 +92,7 @@ public final class BaseActivityCallback
 	}
 
 	@Override
-	public void onConsentInfoUpdateFailure(y4.i_2 formError) {
+	public void onConsentInfoUpdateFailure(FormError formError) {
 		// A failed consent update still loads ads when earlier consent already allows them.
 		if (BaseActivity.consentInformation.canRequestAds()) {
 			activity.loadAds();
@@ -98,15 +103,15 @@ public final class BaseActivityCallback
 	public void onConsentInfoUpdateSuccess() {
 		BaseActivity activity1 = this.activity;
 		ConsentLoadCallback callback = new ConsentLoadCallback(activity1);
-		y4.b_2 listener = callback;
+		OnConsentFormDismissedListener listener = callback;
 		// When ads can already be requested, the form is skipped and the load callback runs with a
 		// null error.
 		if (zza.zza(activity1).zzb().canRequestAds()) {
-			callback.a(null);
+			callback.onConsentFormDismissed(null);
 			return;
 		}
 		zzbo consentForm = zza.zza(activity1).zzc();
 		zzcs.zza();
-		consentForm.zzb(new zzbm(activity1, callback), listener::a);
+		consentForm.zzb(new zzbm(activity1, callback), listener::onConsentFormDismissed);
 	}
 }

@@ -1,7 +1,7 @@
 package com.drabetor.simpledrumspro.activities;
 
 public final class ConsentLoadCallback
-		implements y4.b_2 {
+		implements consent.OnConsentFormDismissedListener {
 
 	public final BaseActivity activity;
 
@@ -14,7 +14,7 @@ public final class ConsentLoadCallback
 	 * allows them.
 	 */
 	@Override
-	public final void a(y4.i_2 formError) {
+	public final void onConsentFormDismissed(consent.FormError formError) {
 		if (BaseActivity.consentInformation.canRequestAds()) {
 			activity.loadAds();
 		}

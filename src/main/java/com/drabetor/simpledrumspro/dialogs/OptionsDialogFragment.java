@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import y4.f_2;
+import consent.PrivacyOptionsRequirementStatus;
 
 /**
  * Options dialog. Each spinner handler skips its first selection callback, so only later,
@@ -170,7 +170,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         }
 
         // Show button to change consent if privacy options are required
-        if (zza.zza(requireActivity()).zzb().getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
+        if (zza.zza(requireActivity()).zzb().getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             buttonPrivacy.setVisibility(Button.VISIBLE);
         } else {
             buttonPrivacy.setVisibility(Button.GONE);

@@ -4,13 +4,13 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import y4.b_2;
+import consent.OnConsentFormDismissedListener;
 
 public final class zzbm {
     public final Activity activity;
-    public final b_2 listener;
+    public final OnConsentFormDismissedListener listener;
 
-    public zzbm(Activity activity, b_2 listener) {
+    public zzbm(Activity activity, OnConsentFormDismissedListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -19,7 +19,7 @@ public final class zzbm {
         if (zzj.consentStatus == 2) {
             form.show(activity, listener);
         } else {
-            listener.a(null);
+            listener.onConsentFormDismissed(null);
         }
     }
 }

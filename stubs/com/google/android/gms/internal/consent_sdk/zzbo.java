@@ -6,23 +6,23 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import y4.b_2;
+import consent.OnConsentFormDismissedListener;
 
 public final class zzbo {
     /** Loads the consent form and hands it to onLoaded; loading does not fail here. */
-    public void zzb(zzbm onLoaded, b_2 onFailed) {
+    public void zzb(zzbm onLoaded, OnConsentFormDismissedListener onFailed) {
         onLoaded.zza(this);
     }
 
-    public void show(Activity activity, b_2 onDismissed) {
+    public void show(Activity activity, OnConsentFormDismissedListener onDismissed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             zzj.consentStatus = 3;
-            onDismissed.a(null);
+            onDismissed.onConsentFormDismissed(null);
         });
     }
 
     /** The privacy options form. */
-    public void zze(Activity activity, b_2 onDismissed) {
-        new Handler(Looper.getMainLooper()).post(() -> onDismissed.a(null));
+    public void zze(Activity activity, OnConsentFormDismissedListener onDismissed) {
+        new Handler(Looper.getMainLooper()).post(() -> onDismissed.onConsentFormDismissed(null));
     }
 }

@@ -7,10 +7,10 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import consent.OnConsentInfoUpdateFailureListener;
+import consent.OnConsentInfoUpdateSuccessListener;
+import consent.PrivacyOptionsRequirementStatus;
 import consentparams.RequestParams;
-import y4.d_2;
-import y4.e_2;
-import y4.f_2;
 
 public final class zzj {
     public static int consentStatus;
@@ -21,11 +21,11 @@ public final class zzj {
         return consentStatus == 1 || consentStatus == 3;
     }
 
-    public f_2 getPrivacyOptionsRequirementStatus() {
-        return privacyOptionsRequired ? f_2.REQUIRED : f_2.NOT_REQUIRED;
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return privacyOptionsRequired ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
-    public void requestConsentInfoUpdate(Activity activity, RequestParams params, e_2 onSuccess, d_2 onFailure) {
+    public void requestConsentInfoUpdate(Activity activity, RequestParams params, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         if (consentStatus != 3) consentStatus = consentRequired ? 2 : 1;
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }

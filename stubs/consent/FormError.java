@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform (consent) SDK (form error); the stand-in reports none.
-package y4;
+package consent;
 
-public final class i_2 {
+public final class FormError {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform (consent) SDK (consent info update success listener).
-package y4;
+package consent;
 
-public interface e_2 {
+public interface OnConsentInfoUpdateSuccessListener {
     void onConsentInfoUpdateSuccess();
 }

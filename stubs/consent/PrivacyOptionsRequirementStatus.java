@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform (consent) SDK (privacy options requirement status).
-package y4;
+package consent;
 
-public enum f_2 {
+public enum PrivacyOptionsRequirementStatus {
     UNKNOWN, NOT_REQUIRED, REQUIRED
 }
