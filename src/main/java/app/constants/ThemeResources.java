@@ -13,27 +13,27 @@ import util.EnumOrdinals;
 public class ThemeResources {
 
     public static final Integer[] allThemeIds = new Integer[] {
-            2131820613,
-            2131820614,
-            2131820615,
-            2131820616,
-            2131820617,
-            2131820618,
-            2131820599,
-            2131820600,
-            2131820601,
-            2131820602,
-            2131820603,
-            2131820604,
-            2131820605,
-            2131820606,
-            2131820607,
-            2131820608,
-            2131820609,
-            2131820610,
-            2131820611,
-            2131820612,
-            2131820680
+            R.raw.electro_side_stick,
+            R.raw.electro_snare,
+            R.raw.electro_tom_1,
+            R.raw.electro_tom_2,
+            R.raw.electro_tom_3,
+            R.raw.electro_tom_4,
+            R.raw.electro_bass_left,
+            R.raw.electro_bass_right,
+            R.raw.electro_crash_1,
+            R.raw.electro_crash_2,
+            R.raw.electro_crash_3,
+            R.raw.electro_crash_4,
+            R.raw.electro_fx_1,
+            R.raw.electro_fx_2,
+            R.raw.electro_fx_3,
+            R.raw.electro_fx_4,
+            R.raw.electro_hihat_close,
+            R.raw.electro_hihat_open,
+            R.raw.electro_rim_left,
+            R.raw.electro_rim_right,
+            R.raw.sound_metronome
     };
 
     /**
@@ -48,219 +48,219 @@ public class ThemeResources {
      * equal padIdsPrimary[0] through [6] in that order. Changing one side without the other makes
      * them differ.
      */
-    public static int defaultPadColor = 2131820665;
-    public static int defaultPadIcon = 2131820659;
+    public static int defaultPadColor = R.raw.sound_metal_snare;
+    public static int defaultPadIcon = R.raw.sound_metal_bass;
     public static int rootLayout = R.id.drumPad;
-    public static int padColorRed = 2131820668;
-    public static int padColorGreen = 2131820671;
-    public static int padColorBlue = 2131820674;
-    public static int padColorYellow = 2131820677;
-    public static int themeIconSix = 2131820628;
-    public static int themeIconThree = 2131820629;
-    public static int themeIconFour = 2131820630;
-    public static int themeTextFive = 2131820631;
-    public static int themeTextFour = 2131820633;
-    public static int styleSix = 2131820634;
-    public static int styleSeven = 2131820635;
-    public static int themeTextSix = 2131820632;
-    public static int styleFour = 2131820625;
-    public static int styleTwo = 2131820623;
-    public static int styleThree = 2131820624;
-    public static int accentColor = 2131820702;
-    public static int secondaryPadColor = 2131820662;
-    public static int accentText = 2131820703;
-    public static int styleFive = 2131820626;
-    public static int themeIconFive = 2131820627;
-    public static int styleEight = 2131820636;
-    public static int styleNine = 2131820637;
+    public static int padColorRed = R.raw.sound_metal_tom_1;
+    public static int padColorGreen = R.raw.sound_metal_tom_2;
+    public static int padColorBlue = R.raw.sound_metal_tom_3;
+    public static int padColorYellow = R.raw.sound_metal_tom_4;
+    public static int themeIconSix = R.raw.sound_crash_2;
+    public static int themeIconThree = R.raw.sound_crash_3;
+    public static int themeIconFour = R.raw.sound_crash_4;
+    public static int themeTextFive = R.raw.sound_splash_1;
+    public static int themeTextFour = R.raw.sound_ride;
+    public static int styleSix = R.raw.sound_hihat_close;
+    public static int styleSeven = R.raw.sound_hihat_open;
+    public static int themeTextSix = R.raw.sound_splash_2;
+    public static int styleFour = R.raw.sound_cowbell_1;
+    public static int styleTwo = R.raw.sound_bell;
+    public static int styleThree = R.raw.sound_china;
+    public static int accentColor = R.raw.sound_side_stick;
+    public static int secondaryPadColor = R.raw.sound_metal_rimshot;
+    public static int accentText = R.raw.sound_tambourine;
+    public static int styleFive = R.raw.sound_cowbell_2;
+    public static int themeIconFive = R.raw.sound_crash_1;
+    public static int styleEight = R.raw.sound_cowbell_right;
+    public static int styleNine = R.raw.sound_cowbell_left;
     /**
      * Each field ending in Alt holds the same value as the field without the suffix. For example,
-     * themeIconSixAlt and themeIconSix are both 2131820628.
+     * themeIconSixAlt and themeIconSix are both R.raw.sound_crash_2.
      */
-    public static int themeIconSixAlt = 2131820628;
-    public static int themeTextSixAlt = 2131820632;
-    public static int themeTextFourAlt = 2131820633;
-    public static int styleFiveAlt = 2131820626;
-    public static int styleThreeAlt = 2131820624;
-    public static int themeIconThreeAlt = 2131820629;
+    public static int themeIconSixAlt = R.raw.sound_crash_2;
+    public static int themeTextSixAlt = R.raw.sound_splash_2;
+    public static int themeTextFourAlt = R.raw.sound_ride;
+    public static int styleFiveAlt = R.raw.sound_cowbell_2;
+    public static int styleThreeAlt = R.raw.sound_china;
+    public static int themeIconThreeAlt = R.raw.sound_crash_3;
 
     /**
-     * The first entry, 2131820619, is also the first entry of darkThemeIds. The last, 2131820680,
+     * The first entry, R.raw.nosound, is also the first entry of darkThemeIds. The last, R.raw.sound_metronome,
      * is also the last of allThemeIds. Entries 1 to 15 match the style, themeIcon and themeText
      * fields above, and 16 and 17 match accentColor and accentText.
      */
     public static final Integer[] lightThemeIds = new Integer[]{
-            2131820619,
-            2131820623,
-            2131820624,
-            2131820625,
-            2131820626,
-            2131820627,
-            2131820628,
-            2131820629,
-            2131820630,
-            2131820631,
-            2131820632,
-            2131820633,
-            2131820634,
-            2131820635,
-            2131820636,
-            2131820637,
-            2131820702,
-            2131820703,
-            2131820680
+            R.raw.nosound,
+            R.raw.sound_bell,
+            R.raw.sound_china,
+            R.raw.sound_cowbell_1,
+            R.raw.sound_cowbell_2,
+            R.raw.sound_crash_1,
+            R.raw.sound_crash_2,
+            R.raw.sound_crash_3,
+            R.raw.sound_crash_4,
+            R.raw.sound_splash_1,
+            R.raw.sound_splash_2,
+            R.raw.sound_ride,
+            R.raw.sound_hihat_close,
+            R.raw.sound_hihat_open,
+            R.raw.sound_cowbell_right,
+            R.raw.sound_cowbell_left,
+            R.raw.sound_side_stick,
+            R.raw.sound_tambourine,
+            R.raw.sound_metronome
     };
     /**
-     * The three pad arrays split one run of 21 consecutive values. Index i here is 2131820659 +
+     * The three pad arrays split one run of 21 consecutive values. Index i here is R.raw.sound_metal_bass +
      * 3i; padIdsTertiary holds that value plus 1 and padIdsSecondary that value plus 2. Note that
      * Secondary takes +2, not +1.
      */
     public static final Integer[] padIdsPrimary = new Integer[]{
-        2131820659,
-                2131820662,
-                2131820665,
-                2131820668,
-                2131820671,
-                2131820674,
-                2131820677
+        R.raw.sound_metal_bass,
+                R.raw.sound_metal_rimshot,
+                R.raw.sound_metal_snare,
+                R.raw.sound_metal_tom_1,
+                R.raw.sound_metal_tom_2,
+                R.raw.sound_metal_tom_3,
+                R.raw.sound_metal_tom_4
     };
     public static final Integer[] padIdsSecondary = new Integer[]{
-        2131820661,
-                2131820664,
-                2131820667,
-                2131820670,
-                2131820673,
-                2131820676,
-                2131820679
+        R.raw.sound_metal_bass_reverb,
+                R.raw.sound_metal_rimshot_reverb,
+                R.raw.sound_metal_snare_reverb,
+                R.raw.sound_metal_tom_1_reverb,
+                R.raw.sound_metal_tom_2_reverb,
+                R.raw.sound_metal_tom_3_reverb,
+                R.raw.sound_metal_tom_4_reverb
     };
     public static final Integer[] padIdsTertiary = new Integer[]{
-        2131820660,
-                2131820663,
-                2131820666,
-                2131820669,
-                2131820672,
-                2131820675,
-                2131820678
+        R.raw.sound_metal_bass_echo,
+                R.raw.sound_metal_rimshot_echo,
+                R.raw.sound_metal_snare_echo,
+                R.raw.sound_metal_tom_1_echo,
+                R.raw.sound_metal_tom_2_echo,
+                R.raw.sound_metal_tom_3_echo,
+                R.raw.sound_metal_tom_4_echo
     };
 
-    public static int padColorRedAlt = 2131820668;
-    public static int padColorGreenAlt = 2131820671;
-    public static int padColorBlueAlt = 2131820674;
-    public static int padColorYellowAlt = 2131820677;
-    public static int menuLabelOne = 2131820548;
-    public static int menuLabelTwo = 2131820549;
-    public static int menuLabelThree = 2131820550;
-    public static int menuLabelFour = 2131820551;
-    public static int menuLabelFive = 2131820552;
-    public static int menuLabelSix = 2131820553;
-    public static int menuLabelSeven = 2131820554;
-    public static int menuLabelEight = 2131820555;
-    public static int menuIconOne = 2131820562;
-    public static int menuIconTwo = 2131820563;
-    public static int menuIconThree = 2131820564;
-    public static int menuIconFour = 2131820565;
-    public static int menuTextOne = 2131820557;
-    public static int menuTextTwo = 2131820556;
-    public static int menuTextThree = 2131820560;
-    public static int menuTextFour = 2131820558;
-    public static int menuTextFive = 2131820559;
-    public static int menuTextSix = 2131820546;
-    public static int menuTextSeven = 2131820547;
-    public static int menuTextEight = 2131820561;
+    public static int padColorRedAlt = R.raw.sound_metal_tom_1;
+    public static int padColorGreenAlt = R.raw.sound_metal_tom_2;
+    public static int padColorBlueAlt = R.raw.sound_metal_tom_3;
+    public static int padColorYellowAlt = R.raw.sound_metal_tom_4;
+    public static int menuLabelOne = R.raw.elc_crash_1;
+    public static int menuLabelTwo = R.raw.elc_crash_2;
+    public static int menuLabelThree = R.raw.elc_crash_3;
+    public static int menuLabelFour = R.raw.elc_crash_4;
+    public static int menuLabelFive = R.raw.elc_fx_1;
+    public static int menuLabelSix = R.raw.elc_fx_2;
+    public static int menuLabelSeven = R.raw.elc_fx_3;
+    public static int menuLabelEight = R.raw.elc_fx_4;
+    public static int menuIconOne = R.raw.elc_tom_1;
+    public static int menuIconTwo = R.raw.elc_tom_2;
+    public static int menuIconThree = R.raw.elc_tom_3;
+    public static int menuIconFour = R.raw.elc_tom_4;
+    public static int menuTextOne = R.raw.elc_hihat_open;
+    public static int menuTextTwo = R.raw.elc_hihat_close;
+    public static int menuTextThree = R.raw.elc_side_stick;
+    public static int menuTextFour = R.raw.elc_rim_left;
+    public static int menuTextFive = R.raw.elc_rim_right;
+    public static int menuTextSix = R.raw.elc_bass_left;
+    public static int menuTextSeven = R.raw.elc_bass_right;
+    public static int menuTextEight = R.raw.elc_snare;
     /**
-     * Starts with 2131820619, followed by every menuLabel, menuIcon and menuText value in an order
+     * Starts with R.raw.nosound, followed by every menuLabel, menuIcon and menuText value in an order
      * unlike the field order. It has 21 entries, while the pad, menu and sequence arrays have 7.
      */
     public static final Integer[] darkThemeIds = new Integer[]{
-            2131820619,
-            2131820561,
-            2131820560,
-            2131820558,
-            2131820557,
-            2131820556,
-            2131820546,
-            2131820547,
-            2131820548,
-            2131820549,
-            2131820550,
-            2131820551,
-            2131820562,
-            2131820563,
-            2131820564,
-            2131820565,
-            2131820552,
-            2131820553,
-            2131820554,
-            2131820555,
-            2131820559
+            R.raw.nosound,
+            R.raw.elc_snare,
+            R.raw.elc_side_stick,
+            R.raw.elc_rim_left,
+            R.raw.elc_hihat_open,
+            R.raw.elc_hihat_close,
+            R.raw.elc_bass_left,
+            R.raw.elc_bass_right,
+            R.raw.elc_crash_1,
+            R.raw.elc_crash_2,
+            R.raw.elc_crash_3,
+            R.raw.elc_crash_4,
+            R.raw.elc_tom_1,
+            R.raw.elc_tom_2,
+            R.raw.elc_tom_3,
+            R.raw.elc_tom_4,
+            R.raw.elc_fx_1,
+            R.raw.elc_fx_2,
+            R.raw.elc_fx_3,
+            R.raw.elc_fx_4,
+            R.raw.elc_rim_right
     };
 
     /**
-     * Same split as the pad arrays. Index i here is 2131820681 + 3i; menuIdsC holds that value
+     * Same split as the pad arrays. Index i here is R.raw.sound_rock_bass + 3i; menuIdsC holds that value
      * plus 1 and menuIdsB that value plus 2.
      */
     public final static Integer[] menuIdsA = new Integer[]{
-            2131820681,
-            2131820684,
-            2131820687,
-            2131820690,
-            2131820693,
-            2131820696,
-            2131820699
+            R.raw.sound_rock_bass,
+            R.raw.sound_rock_rimshot,
+            R.raw.sound_rock_snare,
+            R.raw.sound_rock_tom_1,
+            R.raw.sound_rock_tom_2,
+            R.raw.sound_rock_tom_3,
+            R.raw.sound_rock_tom_4
     };
 
     public final static Integer[] menuIdsB = new Integer[]{
-            2131820683,
-            2131820686,
-            2131820689,
-            2131820692,
-            2131820695,
-            2131820698,
-            2131820701
+            R.raw.sound_rock_bass_reverb,
+            R.raw.sound_rock_rimshot_reverb,
+            R.raw.sound_rock_snare_reverb,
+            R.raw.sound_rock_tom_1_reverb,
+            R.raw.sound_rock_tom_2_reverb,
+            R.raw.sound_rock_tom_3_reverb,
+            R.raw.sound_rock_tom_4_reverb
     };
 
     public final static Integer[] menuIdsC = new Integer[]{
-            2131820682,
-            2131820685,
-            2131820688,
-            2131820691,
-            2131820694,
-            2131820697,
-            2131820700
+            R.raw.sound_rock_bass_echo,
+            R.raw.sound_rock_rimshot_echo,
+            R.raw.sound_rock_snare_echo,
+            R.raw.sound_rock_tom_1_echo,
+            R.raw.sound_rock_tom_2_echo,
+            R.raw.sound_rock_tom_3_echo,
+            R.raw.sound_rock_tom_4_echo
     };
 
     /**
-     * Index i here is 2131820638 + 3i; sequenceIdsC holds that value plus 1 and sequenceIdsB that
+     * Index i here is R.raw.sound_jazz_bass + 3i; sequenceIdsC holds that value plus 1 and sequenceIdsB that
      * value plus 2.
      */
     public final static Integer[] sequenceIdsA = new Integer[]{
-            2131820638,
-            2131820641,
-            2131820644,
-            2131820647,
-            2131820650,
-            2131820653,
-            2131820656
+            R.raw.sound_jazz_bass,
+            R.raw.sound_jazz_rimshot,
+            R.raw.sound_jazz_snare,
+            R.raw.sound_jazz_tom_1,
+            R.raw.sound_jazz_tom_2,
+            R.raw.sound_jazz_tom_3,
+            R.raw.sound_jazz_tom_4
     };
 
     public final static Integer[] sequenceIdsB = new Integer[]{
-            2131820640,
-            2131820643,
-            2131820646,
-            2131820649,
-            2131820652,
-            2131820655,
-            2131820658
+            R.raw.sound_jazz_bass_reverb,
+            R.raw.sound_jazz_rimshot_reverb,
+            R.raw.sound_jazz_snare_reverb,
+            R.raw.sound_jazz_tom_1_reverb,
+            R.raw.sound_jazz_tom_2_reverb,
+            R.raw.sound_jazz_tom_3_reverb,
+            R.raw.sound_jazz_tom_4_reverb
     };
 
     public final static Integer[] sequenceIdsC = new Integer[]{
-            2131820639,
-            2131820642,
-            2131820645,
-            2131820648,
-            2131820651,
-            2131820654,
-            2131820657
+            R.raw.sound_jazz_bass_echo,
+            R.raw.sound_jazz_rimshot_echo,
+            R.raw.sound_jazz_snare_echo,
+            R.raw.sound_jazz_tom_1_echo,
+            R.raw.sound_jazz_tom_2_echo,
+            R.raw.sound_jazz_tom_3_echo,
+            R.raw.sound_jazz_tom_4_echo
     };
 
     public static void setBackground(View view, int drawable) {
