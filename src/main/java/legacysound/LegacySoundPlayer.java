@@ -8,6 +8,7 @@ import app.sound.SoundPlayer;
 
 import audio.AudioController;
 
+import com.drabetor.simpledrumspro.R;
 import io.realm.Realm;
 
 import java.util.Arrays;
@@ -49,27 +50,27 @@ public final class LegacySoundPlayer extends SoundPlayer {
         playbackSamples.put(sound, audio.load(path));
     }
 
-    /** Loads each id once; the bass group also points 2131296773 at its sample (see resetSound). */
+    /** Loads each id once; the bass group also points R.id.drumPad at its sample (see resetSound). */
     @Override
     public void preloadSound(int sound) {
         if (released || samples.indexOfKey(sound) >= 0) return;
         int sample = audio.load(context, sound);
         samples.put(sound, sample);
         switch (sound) {
-            case 2131296773:
-            case 2131820620:
-            case 2131820621:
-            case 2131820622:
-            case 2131820638:
-            case 2131820639:
-            case 2131820640:
-            case 2131820659:
-            case 2131820660:
-            case 2131820661:
-            case 2131820681:
-            case 2131820682:
-            case 2131820683:
-                samples.put(2131296773, sample);
+            case R.id.drumPad:
+            case R.raw.sound_blues_bass:
+            case R.raw.sound_blues_bass_echo:
+            case R.raw.sound_blues_bass_reverb:
+            case R.raw.sound_jazz_bass:
+            case R.raw.sound_jazz_bass_echo:
+            case R.raw.sound_jazz_bass_reverb:
+            case R.raw.sound_metal_bass:
+            case R.raw.sound_metal_bass_echo:
+            case R.raw.sound_metal_bass_reverb:
+            case R.raw.sound_rock_bass:
+            case R.raw.sound_rock_bass_echo:
+            case R.raw.sound_rock_bass_reverb:
+                samples.put(R.id.drumPad, sample);
                 lastSound = sound;
         }
     }
@@ -115,7 +116,7 @@ public final class LegacySoundPlayer extends SoundPlayer {
     public void startBackground() {
         if (released) return;
         audio.stop(loopStreamId);
-        loopStreamId = audio.play(samples.get(2131820619), 1f, 1f, -1, 2);
+        loopStreamId = audio.play(samples.get(R.raw.nosound), 1f, 1f, -1, 2);
     }
 
     @Override

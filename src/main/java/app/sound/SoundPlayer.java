@@ -1,6 +1,7 @@
 package app.sound;
 
 import app.constants.ThemeResources;
+import com.drabetor.simpledrumspro.R;
 import models.CustomSound;
 import events.LoadCompleteEvent;
 import records.NoteEvent;
@@ -96,11 +97,11 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
     }
 
     /**
-     * For 2131296773 nothing is unloaded. The last group member preloaded is reloaded, or
+     * For R.id.drumPad nothing is unloaded. The last group member preloaded is reloaded, or
      * defaultPadIcon if none has been. Either way, any custom handle for the id is dropped.
      */
     public final void resetSound(int sound) {
-        if (sound != 2131296773) {
+        if (sound != R.id.drumPad) {
             unloadSound(sound);
             loadSound(sound);
         } else if (lastSound > 0) {
@@ -114,7 +115,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
 
     /**
      * Registers a custom sound and loads its file under the same id. Ids in the group that
-     * preloadSound maps onto 2131296773 keep their old sample; all other ids unload it first.
+     * preloadSound maps onto R.id.drumPad keep their old sample; all other ids unload it first.
      */
     public final void addSoundHandle(CustomSound soundHandle) {
         int soundId = soundHandle.getSoundId();
@@ -122,19 +123,19 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
         soundHandle.getPath();
 
         switch (soundId) {
-            case 2131296773:
-            case 2131820620:
-            case 2131820621:
-            case 2131820622:
-            case 2131820638:
-            case 2131820639:
-            case 2131820640:
-            case 2131820659:
-            case 2131820660:
-            case 2131820661:
-            case 2131820681:
-            case 2131820682:
-            case 2131820683:
+            case R.id.drumPad:
+            case R.raw.sound_blues_bass:
+            case R.raw.sound_blues_bass_echo:
+            case R.raw.sound_blues_bass_reverb:
+            case R.raw.sound_jazz_bass:
+            case R.raw.sound_jazz_bass_echo:
+            case R.raw.sound_jazz_bass_reverb:
+            case R.raw.sound_metal_bass:
+            case R.raw.sound_metal_bass_echo:
+            case R.raw.sound_metal_bass_reverb:
+            case R.raw.sound_rock_bass:
+            case R.raw.sound_rock_bass_echo:
+            case R.raw.sound_rock_bass_reverb:
                 break;
             default:
                 unloadSound(soundId);
@@ -211,7 +212,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
 
     /**
      * Runs only for ids with no cached level. It reads "SeekBar_Value_<id>" and falls back to
-     * maxVolume. Grouped ids read their group key; for example, 2131820641 reads
+     * maxVolume. Grouped ids read their group key; for example, R.raw.sound_jazz_rimshot reads
      * "SeekBar_Value_2131820662".
      */
     public final void applyVolume(int id) {
@@ -220,102 +221,102 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
 
             // Sounds of one group share the volume stored under the group's key
             switch (id) {
-                case 2131820559: {
+                case R.raw.elc_rim_right: {
                     AppPreferences.getInstance(context);
-                    // Matches setVolume, which copies the level of 2131820558 onto 2131820559.
+                    // Matches setVolume, which copies the level of R.raw.elc_rim_left onto R.raw.elc_rim_right.
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820558", value);
                     break;
                 }
-                case 2131820620:
-                case 2131820621:
-                case 2131820622:
-                case 2131820638:
-                case 2131820639:
-                case 2131820640:
-                case 2131820659:
-                case 2131820660:
-                case 2131820661:
-                case 2131820681:
-                case 2131820682:
-                case 2131820683: {
+                case R.raw.sound_blues_bass:
+                case R.raw.sound_blues_bass_echo:
+                case R.raw.sound_blues_bass_reverb:
+                case R.raw.sound_jazz_bass:
+                case R.raw.sound_jazz_bass_echo:
+                case R.raw.sound_jazz_bass_reverb:
+                case R.raw.sound_metal_bass:
+                case R.raw.sound_metal_bass_echo:
+                case R.raw.sound_metal_bass_reverb:
+                case R.raw.sound_rock_bass:
+                case R.raw.sound_rock_bass_echo:
+                case R.raw.sound_rock_bass_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820659", value);
                     break;
                 }
-                case 2131820641:
-                case 2131820642:
-                case 2131820643:
-                case 2131820662:
-                case 2131820663:
-                case 2131820664:
-                case 2131820684:
-                case 2131820685:
-                case 2131820686: {
+                case R.raw.sound_jazz_rimshot:
+                case R.raw.sound_jazz_rimshot_echo:
+                case R.raw.sound_jazz_rimshot_reverb:
+                case R.raw.sound_metal_rimshot:
+                case R.raw.sound_metal_rimshot_echo:
+                case R.raw.sound_metal_rimshot_reverb:
+                case R.raw.sound_rock_rimshot:
+                case R.raw.sound_rock_rimshot_echo:
+                case R.raw.sound_rock_rimshot_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820662", value);
                     break;
                 }
-                case 2131820644:
-                case 2131820645:
-                case 2131820646:
-                case 2131820665:
-                case 2131820666:
-                case 2131820667:
-                case 2131820687:
-                case 2131820688:
-                case 2131820689: {
+                case R.raw.sound_jazz_snare:
+                case R.raw.sound_jazz_snare_echo:
+                case R.raw.sound_jazz_snare_reverb:
+                case R.raw.sound_metal_snare:
+                case R.raw.sound_metal_snare_echo:
+                case R.raw.sound_metal_snare_reverb:
+                case R.raw.sound_rock_snare:
+                case R.raw.sound_rock_snare_echo:
+                case R.raw.sound_rock_snare_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820665", value);
                     break;
                 }
-                case 2131820647:
-                case 2131820648:
-                case 2131820649:
-                case 2131820668:
-                case 2131820669:
-                case 2131820670:
-                case 2131820690:
-                case 2131820691:
-                case 2131820692: {
+                case R.raw.sound_jazz_tom_1:
+                case R.raw.sound_jazz_tom_1_echo:
+                case R.raw.sound_jazz_tom_1_reverb:
+                case R.raw.sound_metal_tom_1:
+                case R.raw.sound_metal_tom_1_echo:
+                case R.raw.sound_metal_tom_1_reverb:
+                case R.raw.sound_rock_tom_1:
+                case R.raw.sound_rock_tom_1_echo:
+                case R.raw.sound_rock_tom_1_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820668", value);
                     break;
                 }
-                case 2131820650:
-                case 2131820651:
-                case 2131820652:
-                case 2131820671:
-                case 2131820672:
-                case 2131820673:
-                case 2131820693:
-                case 2131820694:
-                case 2131820695: {
+                case R.raw.sound_jazz_tom_2:
+                case R.raw.sound_jazz_tom_2_echo:
+                case R.raw.sound_jazz_tom_2_reverb:
+                case R.raw.sound_metal_tom_2:
+                case R.raw.sound_metal_tom_2_echo:
+                case R.raw.sound_metal_tom_2_reverb:
+                case R.raw.sound_rock_tom_2:
+                case R.raw.sound_rock_tom_2_echo:
+                case R.raw.sound_rock_tom_2_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820671", value);
                     break;
                 }
-                case 2131820653:
-                case 2131820654:
-                case 2131820655:
-                case 2131820674:
-                case 2131820675:
-                case 2131820676:
-                case 2131820696:
-                case 2131820697:
-                case 2131820698: {
+                case R.raw.sound_jazz_tom_3:
+                case R.raw.sound_jazz_tom_3_echo:
+                case R.raw.sound_jazz_tom_3_reverb:
+                case R.raw.sound_metal_tom_3:
+                case R.raw.sound_metal_tom_3_echo:
+                case R.raw.sound_metal_tom_3_reverb:
+                case R.raw.sound_rock_tom_3:
+                case R.raw.sound_rock_tom_3_echo:
+                case R.raw.sound_rock_tom_3_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820674", value);
                     break;
                 }
-                case 2131820656:
-                case 2131820657:
-                case 2131820658:
-                case 2131820677:
-                case 2131820678:
-                case 2131820679:
-                case 2131820699:
-                case 2131820700:
-                case 2131820701: {
+                case R.raw.sound_jazz_tom_4:
+                case R.raw.sound_jazz_tom_4_echo:
+                case R.raw.sound_jazz_tom_4_reverb:
+                case R.raw.sound_metal_tom_4:
+                case R.raw.sound_metal_tom_4_echo:
+                case R.raw.sound_metal_tom_4_reverb:
+                case R.raw.sound_rock_tom_4:
+                case R.raw.sound_rock_tom_4_echo:
+                case R.raw.sound_rock_tom_4_reverb: {
                     AppPreferences.getInstance(context);
                     value = AppPreferences.preferences.getInt("SeekBar_Value_2131820677", value);
                     break;
@@ -385,98 +386,98 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
 
     /**
      * Stores the level under the id and, for the ids below, copies it to related ids. A group key
-     * (such as 2131820662) writes its members; members of the first group also write 2131296773.
+     * (such as R.raw.sound_metal_rimshot) writes its members; members of the first group also write R.id.drumPad.
      */
     public final void setVolume(float vol, int soundId) {
         Float volume = vol;
         volumes.put(soundId, volume);
         switch (soundId) {
-            case 2131820558:
-                volumes.put(2131820559, volume);
+            case R.raw.elc_rim_left:
+                volumes.put(R.raw.elc_rim_right, volume);
                 return;
-            case 2131820638:
-            case 2131820639:
-            case 2131820640:
-            case 2131820660:
-            case 2131820661:
-            case 2131820681:
-            case 2131820682:
-            case 2131820683:
-                volumes.put(2131296773, volume);
+            case R.raw.sound_jazz_bass:
+            case R.raw.sound_jazz_bass_echo:
+            case R.raw.sound_jazz_bass_reverb:
+            case R.raw.sound_metal_bass_echo:
+            case R.raw.sound_metal_bass_reverb:
+            case R.raw.sound_rock_bass:
+            case R.raw.sound_rock_bass_echo:
+            case R.raw.sound_rock_bass_reverb:
+                volumes.put(R.id.drumPad, volume);
                 return;
-            case 2131820659:
-                volumes.put(2131820638, volume);
-                volumes.put(2131820640, volume);
-                volumes.put(2131820639, volume);
-                volumes.put(2131820620, volume);
-                volumes.put(2131820622, volume);
-                volumes.put(2131820621, volume);
-                volumes.put(2131820681, volume);
-                volumes.put(2131820683, volume);
-                volumes.put(2131820682, volume);
-                volumes.put(2131820661, volume);
-                volumes.put(2131820660, volume);
-                volumes.put(2131296773, volume);
+            case R.raw.sound_metal_bass:
+                volumes.put(R.raw.sound_jazz_bass, volume);
+                volumes.put(R.raw.sound_jazz_bass_reverb, volume);
+                volumes.put(R.raw.sound_jazz_bass_echo, volume);
+                volumes.put(R.raw.sound_blues_bass, volume);
+                volumes.put(R.raw.sound_blues_bass_reverb, volume);
+                volumes.put(R.raw.sound_blues_bass_echo, volume);
+                volumes.put(R.raw.sound_rock_bass, volume);
+                volumes.put(R.raw.sound_rock_bass_reverb, volume);
+                volumes.put(R.raw.sound_rock_bass_echo, volume);
+                volumes.put(R.raw.sound_metal_bass_reverb, volume);
+                volumes.put(R.raw.sound_metal_bass_echo, volume);
+                volumes.put(R.id.drumPad, volume);
                 return;
-            case 2131820662:
-                volumes.put(2131820641, volume);
-                volumes.put(2131820643, volume);
-                volumes.put(2131820642, volume);
-                volumes.put(2131820684, volume);
-                volumes.put(2131820686, volume);
-                volumes.put(2131820685, volume);
-                volumes.put(2131820664, volume);
-                volumes.put(2131820663, volume);
+            case R.raw.sound_metal_rimshot:
+                volumes.put(R.raw.sound_jazz_rimshot, volume);
+                volumes.put(R.raw.sound_jazz_rimshot_reverb, volume);
+                volumes.put(R.raw.sound_jazz_rimshot_echo, volume);
+                volumes.put(R.raw.sound_rock_rimshot, volume);
+                volumes.put(R.raw.sound_rock_rimshot_reverb, volume);
+                volumes.put(R.raw.sound_rock_rimshot_echo, volume);
+                volumes.put(R.raw.sound_metal_rimshot_reverb, volume);
+                volumes.put(R.raw.sound_metal_rimshot_echo, volume);
                 return;
-            case 2131820665:
-                volumes.put(2131820644, volume);
-                volumes.put(2131820646, volume);
-                volumes.put(2131820645, volume);
-                volumes.put(2131820687, volume);
-                volumes.put(2131820689, volume);
-                volumes.put(2131820688, volume);
-                volumes.put(2131820667, volume);
-                volumes.put(2131820666, volume);
+            case R.raw.sound_metal_snare:
+                volumes.put(R.raw.sound_jazz_snare, volume);
+                volumes.put(R.raw.sound_jazz_snare_reverb, volume);
+                volumes.put(R.raw.sound_jazz_snare_echo, volume);
+                volumes.put(R.raw.sound_rock_snare, volume);
+                volumes.put(R.raw.sound_rock_snare_reverb, volume);
+                volumes.put(R.raw.sound_rock_snare_echo, volume);
+                volumes.put(R.raw.sound_metal_snare_reverb, volume);
+                volumes.put(R.raw.sound_metal_snare_echo, volume);
                 return;
-            case 2131820668:
-                volumes.put(2131820647, volume);
-                volumes.put(2131820649, volume);
-                volumes.put(2131820648, volume);
-                volumes.put(2131820690, volume);
-                volumes.put(2131820692, volume);
-                volumes.put(2131820691, volume);
-                volumes.put(2131820670, volume);
-                volumes.put(2131820669, volume);
+            case R.raw.sound_metal_tom_1:
+                volumes.put(R.raw.sound_jazz_tom_1, volume);
+                volumes.put(R.raw.sound_jazz_tom_1_reverb, volume);
+                volumes.put(R.raw.sound_jazz_tom_1_echo, volume);
+                volumes.put(R.raw.sound_rock_tom_1, volume);
+                volumes.put(R.raw.sound_rock_tom_1_reverb, volume);
+                volumes.put(R.raw.sound_rock_tom_1_echo, volume);
+                volumes.put(R.raw.sound_metal_tom_1_reverb, volume);
+                volumes.put(R.raw.sound_metal_tom_1_echo, volume);
                 return;
-            case 2131820671:
-                volumes.put(2131820650, volume);
-                volumes.put(2131820652, volume);
-                volumes.put(2131820651, volume);
-                volumes.put(2131820693, volume);
-                volumes.put(2131820695, volume);
-                volumes.put(2131820694, volume);
-                volumes.put(2131820673, volume);
-                volumes.put(2131820672, volume);
+            case R.raw.sound_metal_tom_2:
+                volumes.put(R.raw.sound_jazz_tom_2, volume);
+                volumes.put(R.raw.sound_jazz_tom_2_reverb, volume);
+                volumes.put(R.raw.sound_jazz_tom_2_echo, volume);
+                volumes.put(R.raw.sound_rock_tom_2, volume);
+                volumes.put(R.raw.sound_rock_tom_2_reverb, volume);
+                volumes.put(R.raw.sound_rock_tom_2_echo, volume);
+                volumes.put(R.raw.sound_metal_tom_2_reverb, volume);
+                volumes.put(R.raw.sound_metal_tom_2_echo, volume);
                 return;
-            case 2131820674:
-                volumes.put(2131820653, volume);
-                volumes.put(2131820655, volume);
-                volumes.put(2131820654, volume);
-                volumes.put(2131820696, volume);
-                volumes.put(2131820698, volume);
-                volumes.put(2131820697, volume);
-                volumes.put(2131820676, volume);
-                volumes.put(2131820675, volume);
+            case R.raw.sound_metal_tom_3:
+                volumes.put(R.raw.sound_jazz_tom_3, volume);
+                volumes.put(R.raw.sound_jazz_tom_3_reverb, volume);
+                volumes.put(R.raw.sound_jazz_tom_3_echo, volume);
+                volumes.put(R.raw.sound_rock_tom_3, volume);
+                volumes.put(R.raw.sound_rock_tom_3_reverb, volume);
+                volumes.put(R.raw.sound_rock_tom_3_echo, volume);
+                volumes.put(R.raw.sound_metal_tom_3_reverb, volume);
+                volumes.put(R.raw.sound_metal_tom_3_echo, volume);
                 return;
-            case 2131820677:
-                volumes.put(2131820656, volume);
-                volumes.put(2131820658, volume);
-                volumes.put(2131820657, volume);
-                volumes.put(2131820699, volume);
-                volumes.put(2131820701, volume);
-                volumes.put(2131820700, volume);
-                volumes.put(2131820679, volume);
-                volumes.put(2131820678, volume);
+            case R.raw.sound_metal_tom_4:
+                volumes.put(R.raw.sound_jazz_tom_4, volume);
+                volumes.put(R.raw.sound_jazz_tom_4_reverb, volume);
+                volumes.put(R.raw.sound_jazz_tom_4_echo, volume);
+                volumes.put(R.raw.sound_rock_tom_4, volume);
+                volumes.put(R.raw.sound_rock_tom_4_reverb, volume);
+                volumes.put(R.raw.sound_rock_tom_4_echo, volume);
+                volumes.put(R.raw.sound_metal_tom_4_reverb, volume);
+                volumes.put(R.raw.sound_metal_tom_4_echo, volume);
                 return;
             default:
                 return;

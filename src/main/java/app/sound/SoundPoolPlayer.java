@@ -8,6 +8,7 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.util.SparseIntArray;
 
+import com.drabetor.simpledrumspro.R;
 import io.realm.Realm;
 
 import java.util.Objects;
@@ -74,7 +75,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
     @Override
     public final void preloadSound(int sound) {
         if (soundPool != null) {
-            // Each id is loaded once. Group members also point 2131296773 at their sample and set
+            // Each id is loaded once. Group members also point R.id.drumPad at their sample and set
             // lastSound, which resetSound reloads.
             if (soundIds.indexOfKey(sound) < 0) {
 
@@ -82,20 +83,20 @@ public final class SoundPoolPlayer extends SoundPlayer {
                 soundIds.put(sound, streamId);
 
                 switch (sound) {
-                    case 2131296773:
-                    case 2131820620:
-                    case 2131820621:
-                    case 2131820622:
-                    case 2131820638:
-                    case 2131820639:
-                    case 2131820640:
-                    case 2131820659:
-                    case 2131820660:
-                    case 2131820661:
-                    case 2131820681:
-                    case 2131820682:
-                    case 2131820683:
-                        soundIds.put(2131296773, streamId);
+                    case R.id.drumPad:
+                    case R.raw.sound_blues_bass:
+                    case R.raw.sound_blues_bass_echo:
+                    case R.raw.sound_blues_bass_reverb:
+                    case R.raw.sound_jazz_bass:
+                    case R.raw.sound_jazz_bass_echo:
+                    case R.raw.sound_jazz_bass_reverb:
+                    case R.raw.sound_metal_bass:
+                    case R.raw.sound_metal_bass_echo:
+                    case R.raw.sound_metal_bass_reverb:
+                    case R.raw.sound_rock_bass:
+                    case R.raw.sound_rock_bass_echo:
+                    case R.raw.sound_rock_bass_reverb:
+                        soundIds.put(R.id.drumPad, streamId);
                         lastSound = sound;
                         break;
                     default:
@@ -226,7 +227,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
         // at priority 2, and only on API 24 and above.
         if (soundPool != null && Build.VERSION.SDK_INT >= 24) {
             soundPool.stop(loopStreamId);
-            loopStreamId = soundPool.play(soundIds.get(2131820619), 1.0f, 1.0f, 2, -1, 1f);
+            loopStreamId = soundPool.play(soundIds.get(R.raw.nosound), 1.0f, 1.0f, 2, -1, 1f);
         }
     }
 
