@@ -2,6 +2,7 @@ package app.ui;
 
 import app.runnable.DeferredAction;
 
+import com.drabetor.simpledrumspro.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.view.ViewHelper;
@@ -98,9 +99,9 @@ public final class MultiActionListener implements MenuItemClickListener, ViewCom
             } else {
                name = "png_".concat(name);
             }
-         } else if (this.state == 2131296542) {
+         } else if (this.state == R.id.imageCowBellLeft) {
             name = "png_left_".concat(name);
-         } else if (this.state == 2131296543) {
+         } else if (this.state == R.id.imageCowBellRight) {
             name = "png_right_".concat(name);
          }
          break;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import com.drabetor.simpledrumspro.R;
 
 /**
  * Binds parentLayout and three click handlers for BaseActivity. unbind may run only once per
@@ -29,16 +30,16 @@ public class BaseActivity_ViewBinding implements Unbinder {
     View view;
     // Each description string names the field or method the view is bound to, for use in lookup
     // messages.
-    target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296744, "field \'parentLayout\'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296395, "method \'onLayoutChangeClick\'");
+    target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.content_layout, "field \'parentLayout\'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.leftRightLayoutButton, "method \'onLayoutChangeClick\'");
     layoutChangeView = view;
     // ButtonClickListener index 0 is the layout change, 1 is options and 2 is play, matching the
     // named methods.
     view.setOnClickListener(new ButtonClickListener(target, 0));
-    view = Utils.findRequiredView(source, 2131296384, "method \'onOptionsMenuClick\'");
+    view = Utils.findRequiredView(source, R.id.buttonOptionsMenu, "method \'onOptionsMenuClick\'");
     optionsView = view;
     view.setOnClickListener(new ButtonClickListener(target, 1));
-    view = Utils.findRequiredView(source, 2131296385, "method \'onPlayButtonClick\'");
+    view = Utils.findRequiredView(source, R.id.buttonPlay, "method \'onPlayButtonClick\'");
     playView = view;
     view.setOnClickListener(new ButtonClickListener(target, 2));
   }

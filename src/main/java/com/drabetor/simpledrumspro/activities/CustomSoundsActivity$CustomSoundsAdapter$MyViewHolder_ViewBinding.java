@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.drabetor.simpledrumspro.R;
 
 /**
  * Binds a row view to its holder by view id. A required view that is missing from the layout fails
@@ -19,17 +20,17 @@ public class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder_ViewBinding i
 
     public CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder_ViewBinding(CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder target, View source) {
         this.target = target;
-        target.textViewTitle = (TextView) Utils.findRequiredViewAsType(source, 2131296888, "field 'textViewTitle'", TextView.class);
-        target.textViewSoundName = (TextView) Utils.castView(Utils.findRequiredView(source, 2131296887, "field 'textViewSoundName'"), 2131296887, "field 'textViewSoundName'", TextView.class);
-        View buttonView = Utils.findRequiredView(source, 2131296382, "field 'buttonDefault' and method 'onButtonDefault'");
-        target.buttonDefault = (Button) Utils.castView(buttonView, 2131296382, "field 'buttonDefault'", Button.class);
+        target.textViewTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+        target.textViewSoundName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.textView_sound_name, "field 'textViewSoundName'"), R.id.textView_sound_name, "field 'textViewSoundName'", TextView.class);
+        View buttonView = Utils.findRequiredView(source, R.id.button_default, "field 'buttonDefault' and method 'onButtonDefault'");
+        target.buttonDefault = (Button) Utils.castView(buttonView, R.id.button_default, "field 'buttonDefault'", Button.class);
         defaultButtonView = buttonView;
         // The values 0, 1 and 2 select the click targets named in these lookups: onButtonDefault,
         // onButtonSelectSound and onButtonPlay.
         defaultButtonView.setOnClickListener(new ViewHolderClickListener(target, 0));
-        selectSoundButtonView = Utils.findRequiredView(source, 2131296394, "method 'onButtonSelectSound'");
+        selectSoundButtonView = Utils.findRequiredView(source, R.id.button_select_sound, "method 'onButtonSelectSound'");
         selectSoundButtonView.setOnClickListener(new ViewHolderClickListener(target, 1));
-        playButtonView = Utils.findRequiredView(source, 2131296385, "method 'onButtonPlay'");
+        playButtonView = Utils.findRequiredView(source, R.id.buttonPlay, "method 'onButtonPlay'");
         playButtonView.setOnClickListener(new ViewHolderClickListener(target, 2));
     }
 

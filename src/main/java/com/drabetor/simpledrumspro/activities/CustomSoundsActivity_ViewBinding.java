@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.drabetor.simpledrumspro.R;
 
 /**
  * Binds the list and the reset button. unbind may run only once; a second call throws.
@@ -19,8 +20,8 @@ public class CustomSoundsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296769, "method 'reset'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button_reset, "method 'reset'");
     view2131296769 = view;
     // This binding passes index 0; the electric screen's binding passes 1 to the same listener
     // class.

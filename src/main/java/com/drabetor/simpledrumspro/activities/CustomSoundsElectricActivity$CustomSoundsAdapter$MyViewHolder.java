@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.drabetor.simpledrumspro.R;
 import io.realm.RealmQuery;
 import models.CustomSound;
 import fileutils.FilePickerUtils;
@@ -23,10 +24,10 @@ import filepicker.FilePickerBuilder;
  * which also serves as the slot index.
  */
 class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
-  @BindView(2131296888)
+  @BindView(R.id.textView_title)
   TextView textViewTitle;
 
-  @BindView(2131296887)
+  @BindView(R.id.textView_sound_name)
   TextView textViewSoundName;
 
   public final CustomSoundsElectricAdapter adapter;
@@ -38,7 +39,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends Recy
     ButterKnife.bind(this, itemView);
   }
 
-  @OnClick(2131296382)
+  @OnClick(R.id.button_default)
   public void onButtonDefault() {
     CustomSoundsElectricAdapter adapter = this.adapter;
 
@@ -62,7 +63,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends Recy
     adapter.notifyDataSetChanged();
   }
 
-  @OnClick(2131296394)
+  @OnClick(R.id.button_select_sound)
   public void onButtonSelectSound() {
     CustomSoundsElectricActivity activity = adapter.activity;
     // Stored before the picker opens, because the chosen file comes back later through
@@ -94,7 +95,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends Recy
     }
   }
 
-  @OnClick(2131296385)
+  @OnClick(R.id.buttonPlay)
   public void onButtonPlay() {
     CustomSoundsElectricActivity activity = adapter.activity;
     int position = getAdapterPosition();

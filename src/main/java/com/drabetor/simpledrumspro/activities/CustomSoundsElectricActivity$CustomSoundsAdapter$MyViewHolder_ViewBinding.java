@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.drabetor.simpledrumspro.R;
 
 /**
  * Binds a row's two labels and three buttons. unbind clears them so the views stop referring to
@@ -24,17 +25,17 @@ public class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder_ViewB
     this.target = target;
 
     View view;
-    target.textViewTitle = Utils.findRequiredViewAsType(source, 2131296888, "field 'textViewTitle'", TextView.class);
-    target.textViewSoundName = Utils.castView(Utils.findRequiredView(source, 2131296887, "field 'textViewSoundName'"), 2131296887, "field 'textViewSoundName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296394, "method 'onButtonSelectSound'");
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+    target.textViewSoundName = Utils.castView(Utils.findRequiredView(source, R.id.textView_sound_name, "field 'textViewSoundName'"), R.id.textView_sound_name, "field 'textViewSoundName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_select_sound, "method 'onButtonSelectSound'");
     view2131296394 = view;
     // Listener indices 0, 1 and 2 follow the order select, default, play named in the lookup
     // messages. One listener class serves all three buttons.
     view.setOnClickListener(new ElectricViewHolderClickListener(target, 0));
-    view = Utils.findRequiredView(source, 2131296382, "method 'onButtonDefault'");
+    view = Utils.findRequiredView(source, R.id.button_default, "method 'onButtonDefault'");
     view2131296382 = view;
     view.setOnClickListener(new ElectricViewHolderClickListener(target, 1));
-    view = Utils.findRequiredView(source, 2131296385, "method 'onButtonPlay'");
+    view = Utils.findRequiredView(source, R.id.buttonPlay, "method 'onButtonPlay'");
     view2131296385 = view;
     view.setOnClickListener(new ElectricViewHolderClickListener(target, 2));
   }

@@ -17,6 +17,7 @@ import app.constants.ThemeResources;
 import app.sound.SoundPlayer;
 
 import com.karumi.dexter.Dexter;
+import com.drabetor.simpledrumspro.R;
 import com.drabetor.simpledrumspro.SDProApp;
 import com.drabetor.simpledrumspro.di.BaseInjectionActivity;
 
@@ -39,7 +40,7 @@ import javax.inject.Inject;
  * row per entry in soundNames.
  */
 public class CustomSoundsElectricActivity extends BaseInjectionActivity implements FilePickerCallback {
-    @BindView(2131296766)
+    @BindView(R.id.rv_items)
     RecyclerView recyclerView;
 
     @Inject
@@ -84,7 +85,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         if (savedInstanceState != null) selectedSoundIndex = savedInstanceState.getInt("selectedSoundIndex", -1);
         ActivityHelper.setup();
         FullscreenHelper.applyFullscreen(this);
-        setContentView(2131492913);
+        setContentView(R.layout.activity_custom_sounds);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // Set back to false in onDestroy.
@@ -105,7 +106,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
 
         // Ends this activity and the ones below it in the task when the package name does not
         // contain the string resource.
-        if (!getPackageName().contains(getString(2131886337))) {
+        if (!getPackageName().contains(getString(R.string.ac_name))) {
             finishAffinity();
         }
     }
@@ -126,7 +127,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         super.onDestroy();
     }
 
-    @OnClick(2131296769)
+    @OnClick(R.id.button_reset)
     public void reset() {
         RealmQuery<CustomSound> query = realm.where(CustomSound.class);
         query.equalTo("currentDrumSet", drumSetType);

@@ -174,7 +174,7 @@ public class ElectricActivity extends BaseActivity {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextOne);
-        this.animateView((ImageView)this.findViewById(2131296546));
+        this.animateView((ImageView)this.findViewById(R.id.elc_hihat_close));
         return true;
     }
 
@@ -191,7 +191,7 @@ public class ElectricActivity extends BaseActivity {
             soundManager.pendingWrite = true;
             soundManager.events = new RealmList();
             soundManager.startTime = System.currentTimeMillis();
-            button.setBackgroundResource(2131230946);
+            button.setBackgroundResource(R.drawable.btn_record_active);
             Toast.makeText(this, "Recording Started", Toast.LENGTH_SHORT).show();
             if (RecordingController.getInstance().isActive()) {
                 RecordingController.getInstance().startRecording();
@@ -199,7 +199,7 @@ public class ElectricActivity extends BaseActivity {
         }
         else {
             soundManager.saveRecording();
-            button.setBackgroundResource(2131230944);
+            button.setBackgroundResource(R.drawable.btn_record);
             Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
             if (RecordingController.getInstance().isActive()) {
                 RecordingController.getInstance().stopRecording();
@@ -302,10 +302,10 @@ public class ElectricActivity extends BaseActivity {
     @Override
     public final void setContentView(final int contentView) {
         if (AppPreferences.preferences.getBoolean("IsHiHatLeft", true)) {
-            super.setContentView(2131492922);
+            super.setContentView(R.layout.activity_electric);
         }
         else {
-            super.setContentView(2131492923);
+            super.setContentView(R.layout.activity_electric_right);
         }
         ButterKnife.bind(this, this.getWindow().getDecorView());
         // The electric kit stores and lists its takes under drum set 4.

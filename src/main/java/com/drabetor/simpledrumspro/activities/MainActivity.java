@@ -127,113 +127,113 @@ public class MainActivity extends BaseActivity {
 
         switch (drawableResId) {
 
-            case 2131231053:
-            case 2131231054:
-                return 2131820624;
+            case R.drawable.png_china:
+            case R.drawable.png_china_3d:
+                return R.raw.sound_china;
 
-            case 2131231057:
-            case 2131231058:
-                return 2131820628;
+            case R.drawable.png_crash_1:
+            case R.drawable.png_crash_1_3d:
+                return R.raw.sound_crash_2;
 
-            case 2131231059:
-            case 2131231060:
-                return 2131820629;
+            case R.drawable.png_crash_2:
+            case R.drawable.png_crash_2_3d:
+                return R.raw.sound_crash_3;
 
-            case 2131231061:
-            case 2131231062:
-                return 2131820630;
+            case R.drawable.png_crash_3:
+            case R.drawable.png_crash_3_3d:
+                return R.raw.sound_crash_4;
 
-            case 2131231063:
-            case 2131231064:
-                return 2131820631;
+            case R.drawable.png_crash_4:
+            case R.drawable.png_crash_4_3d:
+                return R.raw.sound_splash_1;
 
-            case 2131231071:
-            case 2131231072:
-            case 2131231079:
-            case 2131231080:
-                return 2131820626;
+            case R.drawable.png_left_cowbell_1:
+            case R.drawable.png_left_cowbell_1_3d:
+            case R.drawable.png_right_cowbell_1:
+            case R.drawable.png_right_cowbell_1_3d:
+                return R.raw.sound_cowbell_2;
 
-            case 2131231073:
-            case 2131231074:
-            case 2131231081:
-            case 2131231082:
-                return 2131820627;
+            case R.drawable.png_left_cowbell_2:
+            case R.drawable.png_left_cowbell_2_3d:
+            case R.drawable.png_right_cowbell_2:
+            case R.drawable.png_right_cowbell_2_3d:
+                return R.raw.sound_crash_1;
 
-            case 2131231075:
-            case 2131231076:
-            case 2131231083:
-            case 2131231084:
-                return 2131820703;
+            case R.drawable.png_left_tambourine:
+            case R.drawable.png_left_tambourine_3d:
+            case R.drawable.png_right_tambourine:
+            case R.drawable.png_right_tambourine_3d:
+                return R.raw.sound_tambourine;
 
-            case 2131231077:
-            case 2131231078:
-                return 2131820632;
+            case R.drawable.png_ride:
+            case R.drawable.png_ride_3d:
+                return R.raw.sound_splash_2;
 
-            case 2131231091:
-            case 2131231092:
-            case 2131231123:
-            case 2131231124:
+            case R.drawable.png_small_tom_1:
+            case R.drawable.png_small_tom_1_3d:
+            case R.drawable.png_tom_tom_1:
+            case R.drawable.png_tom_tom_1_3d:
                 return ThemeResources.padColorRed;
 
-            case 2131231093:
-            case 2131231094:
-            case 2131231125:
-            case 2131231126:
+            case R.drawable.png_small_tom_2:
+            case R.drawable.png_small_tom_2_3d:
+            case R.drawable.png_tom_tom_2:
+            case R.drawable.png_tom_tom_2_3d:
                 return ThemeResources.padColorGreen;
 
-            case 2131231095:
-            case 2131231096:
-            case 2131231127:
-            case 2131231128:
+            case R.drawable.png_small_tom_3:
+            case R.drawable.png_small_tom_3_3d:
+            case R.drawable.png_tom_tom_3:
+            case R.drawable.png_tom_tom_3_3d:
                 return ThemeResources.padColorBlue;
 
-            case 2131231097:
-            case 2131231098:
-            case 2131231129:
-            case 2131231130:
+            case R.drawable.png_small_tom_4:
+            case R.drawable.png_small_tom_4_3d:
+            case R.drawable.png_tom_tom_4:
+            case R.drawable.png_tom_tom_4_3d:
                 return ThemeResources.padColorYellow;
 
-            case 2131231099:
-            case 2131231100:
-            case 2131231117:
-            case 2131231118:
-                return 2131820633;
+            case R.drawable.png_splash_1:
+            case R.drawable.png_splash_1_3d:
+            case R.drawable.png_tom_splash_1:
+            case R.drawable.png_tom_splash_1_3d:
+                return R.raw.sound_ride;
 
-            case 2131231101:
-            case 2131231102:
-            case 2131231119:
-            case 2131231120:
-                return 2131820634;
+            case R.drawable.png_splash_2:
+            case R.drawable.png_splash_2_3d:
+            case R.drawable.png_tom_splash_2:
+            case R.drawable.png_tom_splash_2_3d:
+                return R.raw.sound_hihat_close;
 
-            case 2131231103:
-            case 2131231104:
-            case 2131231121:
-            case 2131231122:
-                return 2131820635;
+            case R.drawable.png_splash_3:
+            case R.drawable.png_splash_3_3d:
+            case R.drawable.png_tom_splash_3:
+            case R.drawable.png_tom_splash_3_3d:
+                return R.raw.sound_hihat_open;
 
-            case 2131231105:
-            case 2131231106:
-                return 2131820624;
+            case R.drawable.png_tom_china:
+            case R.drawable.png_tom_china_3d:
+                return R.raw.sound_china;
 
-            case 2131231107:
-            case 2131231108:
-                return 2131820628;
+            case R.drawable.png_tom_crash_1:
+            case R.drawable.png_tom_crash_1_3d:
+                return R.raw.sound_crash_2;
 
-            case 2131231109:
-            case 2131231110:
-                return 2131820629;
+            case R.drawable.png_tom_crash_2:
+            case R.drawable.png_tom_crash_2_3d:
+                return R.raw.sound_crash_3;
 
-            case 2131231111:
-            case 2131231112:
-                return 2131820630;
+            case R.drawable.png_tom_crash_3:
+            case R.drawable.png_tom_crash_3_3d:
+                return R.raw.sound_crash_4;
 
-            case 2131231113:
-            case 2131231114:
-                return 2131820631;
+            case R.drawable.png_tom_crash_4:
+            case R.drawable.png_tom_crash_4_3d:
+                return R.raw.sound_splash_1;
 
-            case 2131231115:
-            case 2131231116:
-                return 2131820632;
+            case R.drawable.png_tom_ride:
+            case R.drawable.png_tom_ride_3d:
+                return R.raw.sound_splash_2;
 
             default:
                 return 0;
@@ -249,34 +249,34 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
 
         case R.id.imageCym1:
-            view.setTag(2131231057);
+            view.setTag(R.drawable.png_crash_1);
             break;
         case R.id.imageCym3:
-            view.setTag(2131231077);
+            view.setTag(R.drawable.png_ride);
             break;
         case R.id.imageCowBellRight:
-            view.setTag(2131231099);
+            view.setTag(R.drawable.png_splash_1);
             break;
         case R.id.imageCowBellLeft:
-            view.setTag(2131231071);
+            view.setTag(R.drawable.png_left_cowbell_1);
             break;
         case R.id.imageCym6:
-            view.setTag(2131231053);
+            view.setTag(R.drawable.png_china);
             break;
         case R.id.imageLeft:
-            view.setTag(2131231059);
+            view.setTag(R.drawable.png_crash_2);
             break;
         case R.id.imageTomOne:
-            view.setTag(2131231123);
+            view.setTag(R.drawable.png_tom_tom_1);
             break;
         case R.id.imageTomTwo:
-            view.setTag(2131231125);
+            view.setTag(R.drawable.png_tom_tom_2);
             break;
         case R.id.imageTomThree:
-            view.setTag(2131231127);
+            view.setTag(R.drawable.png_tom_tom_3);
             break;
         case R.id.imageTomFour:
-            view.setTag(2131231129);
+            view.setTag(R.drawable.png_tom_tom_4);
             break;
         }
 
@@ -404,39 +404,39 @@ public class MainActivity extends BaseActivity {
             bassDrumType = 1;
             if (is3dGraphics) {
                 if (bassLayout != null) {
-                    bassLayout.setBackgroundResource(2131230845);
+                    bassLayout.setBackgroundResource(R.drawable.bg_bass_metal);
                 }
-                mImageBassLeft.setBackgroundResource(2131231044);
-                mImageBassRight.setBackgroundResource(2131231046);
+                mImageBassLeft.setBackgroundResource(R.drawable.png_bass_metal_left_3d);
+                mImageBassRight.setBackgroundResource(R.drawable.png_bass_metal_right_3d);
             } else {
-                mImageBassLeft.setBackgroundResource(2131231043);
-                mImageBassRight.setBackgroundResource(2131231045);
+                mImageBassLeft.setBackgroundResource(R.drawable.png_bass_metal_left);
+                mImageBassRight.setBackgroundResource(R.drawable.png_bass_metal_right);
             }
             break;
         case 1:
             bassDrumType = 2;
             if (is3dGraphics) {
                 if (bassLayout != null) {
-                    bassLayout.setBackgroundResource(2131230846);
+                    bassLayout.setBackgroundResource(R.drawable.bg_bass_rock);
                 }
-                mImageBassLeft.setBackgroundResource(2131231048);
-                mImageBassRight.setBackgroundResource(2131231050);
+                mImageBassLeft.setBackgroundResource(R.drawable.png_bass_rock_left_3d);
+                mImageBassRight.setBackgroundResource(R.drawable.png_bass_rock_right_3d);
             } else {
-                mImageBassLeft.setBackgroundResource(2131231047);
-                mImageBassRight.setBackgroundResource(2131231049);
+                mImageBassLeft.setBackgroundResource(R.drawable.png_bass_rock_left);
+                mImageBassRight.setBackgroundResource(R.drawable.png_bass_rock_right);
             }
             break;
         case 2:
             bassDrumType = 3;
             if (is3dGraphics) {
                 if (bassLayout != null) {
-                    bassLayout.setBackgroundResource(2131230844);
+                    bassLayout.setBackgroundResource(R.drawable.bg_bass_jazz);
                 }
-                mImageBassLeft.setBackgroundResource(2131231040);
-                mImageBassRight.setBackgroundResource(2131231042);
+                mImageBassLeft.setBackgroundResource(R.drawable.png_bass_jazz_left_3d);
+                mImageBassRight.setBackgroundResource(R.drawable.png_bass_jazz_right_3d);
             } else {
-                mImageBassLeft.setBackgroundResource(2131231039);
-                mImageBassRight.setBackgroundResource(2131231041);
+                mImageBassLeft.setBackgroundResource(R.drawable.png_bass_jazz_left);
+                mImageBassRight.setBackgroundResource(R.drawable.png_bass_jazz_right);
             }
             break;
 
@@ -519,16 +519,16 @@ public class MainActivity extends BaseActivity {
                 case R.id.imageTomTwo:
                 case R.id.imageTomThree:
                     if (!is3dGraphics) {
-                        setPadBackground(viewId, 2131231123);
+                        setPadBackground(viewId, R.drawable.png_tom_tom_1);
                     } else {
-                        setPadBackground(viewId, 2131231124);
+                        setPadBackground(viewId, R.drawable.png_tom_tom_1_3d);
                     }
                     break;
                 case R.id.imageTomFour:
                     if (!is3dGraphics) {
-                        setPadBackground(viewId, 2131231129);
+                        setPadBackground(viewId, R.drawable.png_tom_tom_4);
                     } else {
-                        setPadBackground(viewId, 2131231130);
+                        setPadBackground(viewId, R.drawable.png_tom_tom_4_3d);
                     }
                     break;
 
@@ -648,17 +648,17 @@ public class MainActivity extends BaseActivity {
         if (is3dGraphics) {
 
             if (isHiHatLeft) {
-                super.setContentView(2131492919);
+                super.setContentView(R.layout.activity_main_3d);
             } else {
-                super.setContentView(2131492921);
+                super.setContentView(R.layout.activity_main_right_3d);
             }
 
         } else {
 
             if (isHiHatLeft) {
-                super.setContentView(2131492918);
+                super.setContentView(R.layout.activity_main);
             } else {
-                super.setContentView(2131492920);
+                super.setContentView(R.layout.activity_main_right);
             }
 
         }
@@ -816,60 +816,60 @@ public class MainActivity extends BaseActivity {
 
         switch (selectedSnareId) {
 
-            case 2131296659:
+            case R.id.snare_jazz:
 
                 int index = EnumOrdinals.ordinal(soundFxType);
 
                 switch (index) {
 
                     case defaultIndex:
-                        snareResId = 2131820644;
+                        snareResId = R.raw.sound_jazz_snare;
                         break;
                     case 1:
-                        snareResId = 2131820646;
+                        snareResId = R.raw.sound_jazz_snare_reverb;
                         break;
                     case 2:
-                        snareResId = 2131820645;
+                        snareResId = R.raw.sound_jazz_snare_echo;
                         break;
 
                 }
 
                 break;
 
-            case 2131296660:
+            case R.id.snare_metal:
 
                 int index2 = EnumOrdinals.ordinal(soundFxType);
 
                 switch (index2) {
 
                     case defaultIndex:
-                        snareResId = 2131820665;
+                        snareResId = R.raw.sound_metal_snare;
                         break;
                     case 1:
-                        snareResId = 2131820667;
+                        snareResId = R.raw.sound_metal_snare_reverb;
                         break;
                     case 2:
-                        snareResId = 2131820666;
+                        snareResId = R.raw.sound_metal_snare_echo;
                         break;
 
                 }
 
                 break;
 
-            case 2131296661:
+            case R.id.snare_rock:
 
                 int index3 = EnumOrdinals.ordinal(soundFxType);
 
                 switch (index3) {
 
                     case defaultIndex:
-                        snareResId = 2131820687;
+                        snareResId = R.raw.sound_rock_snare;
                         break;
                     case 1:
-                        snareResId = 2131820689;
+                        snareResId = R.raw.sound_rock_snare_reverb;
                         break;
                     case 2:
-                        snareResId = 2131820688;
+                        snareResId = R.raw.sound_rock_snare_echo;
                         break;
                     default:
                         break;
@@ -909,18 +909,18 @@ public class MainActivity extends BaseActivity {
 
         switch (selectedBassId) {
 
-            case 2131296643:
+            case R.id.bass_blues:
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
                     case defaultIndex:
-                        result = 2131820620;
+                        result = R.raw.sound_blues_bass;
                         break;
                     case 1:
-                        result = 2131820622;
+                        result = R.raw.sound_blues_bass_reverb;
                         break;
                     case 2:
-                        result = 2131820621;
+                        result = R.raw.sound_blues_bass_echo;
                         break;
                     default:
                         result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
@@ -929,18 +929,18 @@ public class MainActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131296644:
+            case R.id.bass_jazz:
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
                     case defaultIndex:
-                        result = 2131820638;
+                        result = R.raw.sound_jazz_bass;
                         break;
                     case 1:
-                        result = 2131820640;
+                        result = R.raw.sound_jazz_bass_reverb;
                         break;
                     case 2:
-                        result = 2131820639;
+                        result = R.raw.sound_jazz_bass_echo;
                         break;
                     default:
                         result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
@@ -949,18 +949,18 @@ public class MainActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131296645:
+            case R.id.bass_metal:
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
                     case defaultIndex:
-                        result = 2131820659;
+                        result = R.raw.sound_metal_bass;
                         break;
                     case 1:
-                        result = 2131820661;
+                        result = R.raw.sound_metal_bass_reverb;
                         break;
                     case 2:
-                        result = 2131820660;
+                        result = R.raw.sound_metal_bass_echo;
                         break;
                     default:
                         result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
@@ -969,18 +969,18 @@ public class MainActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131296646:
+            case R.id.bass_rock:
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
                     case defaultIndex:
-                        result = 2131820681;
+                        result = R.raw.sound_rock_bass;
                         break;
                     case 1:
-                        result = 2131820683;
+                        result = R.raw.sound_rock_bass_reverb;
                         break;
                     case 2:
-                        result = 2131820682;
+                        result = R.raw.sound_rock_bass_echo;
                         break;
                     default:
                         result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
@@ -1265,7 +1265,7 @@ public class MainActivity extends BaseActivity {
             soundManager.events = new RealmList();
             soundManager.startTime = System.currentTimeMillis();
 
-            recordingButton.setBackgroundResource(2131230946);
+            recordingButton.setBackgroundResource(R.drawable.btn_record_active);
 
             Toast.makeText(this, "Recording Started", Toast.LENGTH_SHORT).show();
 
@@ -1298,7 +1298,7 @@ public class MainActivity extends BaseActivity {
             } else {
 
                 // No ad to show, finish right away
-                recordingButton.setBackgroundResource(2131230944);
+                recordingButton.setBackgroundResource(R.drawable.btn_record);
                 Toast.makeText(this, "Recording Saved", Toast.LENGTH_LONG).show();
 
             }

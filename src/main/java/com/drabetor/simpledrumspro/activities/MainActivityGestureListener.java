@@ -192,28 +192,28 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
                 AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
                 // Codes 5 to 8 pass one menu resource to showMenu, and codes 9 and 10 pass
                 // another. The second argument is always the touched pad's view id.
-                new PadActionHelper(mainActivity6, mainActivity6.mButtonPlay, 15).showMenu(2131623938, ((ImageView) args.view).getId());
+                new PadActionHelper(mainActivity6, mainActivity6.mButtonPlay, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 6:
                 MainActivity mainActivity7 = (MainActivity) args.owner;
                 AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
-                new PadActionHelper(mainActivity7, mainActivity7.mButtonPlay, 15).showMenu(2131623938, ((ImageView) args.view).getId());
+                new PadActionHelper(mainActivity7, mainActivity7.mButtonPlay, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 7:
                 MainActivity mainActivity8 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity8, mainActivity8.mButtonOptionsMenu, 15).showMenu(2131623938, ((ImageView) args.view).getId());
+                new PadActionHelper(mainActivity8, mainActivity8.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 8:
                 MainActivity mainActivity9 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity9, mainActivity9.mButtonOptionsMenu, 15).showMenu(2131623938, ((ImageView) args.view).getId());
+                new PadActionHelper(mainActivity9, mainActivity9.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 9:
                 MainActivity mainActivity10 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity10, mainActivity10.mButtonOptionsMenu, 15).showMenu(2131623937, ((ImageView) args.view).getId());
+                new PadActionHelper(mainActivity10, mainActivity10.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cowbell, ((ImageView) args.view).getId());
                 break;
             case 10:
                 MainActivity mainActivity11 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity11, mainActivity11.mButtonPlay, 15).showMenu(2131623937, ((ImageView) args.view).getId());
+                new PadActionHelper(mainActivity11, mainActivity11.mButtonPlay, 15).showMenu(R.menu.menu_cowbell, ((ImageView) args.view).getId());
                 break;
             case 11:
                 MainActivity mainActivity12 = (MainActivity) args.owner;

@@ -3,6 +3,7 @@ package com.drabetor.simpledrumspro.activities;
 import android.content.SharedPreferences;
 
 import app.constants.ThemeResources;
+import com.drabetor.simpledrumspro.R;
 import prefs.AppPreferences;
 
 public final class PreferenceChangeListener implements
@@ -35,43 +36,43 @@ public final class PreferenceChangeListener implements
 				// grouped sounds preview the member the kit plays now (its drum set and effect)
 				int resId2 = 0;
 				switch (resId) {
-					case 2131820638:
-					case 2131820659:
-					case 2131820681:
+					case R.raw.sound_jazz_bass:
+					case R.raw.sound_metal_bass:
+					case R.raw.sound_rock_bass:
 						resId2 = ThemeResources.defaultPadIcon;
 						break;
-					case 2131820641:
-					case 2131820662:
-					case 2131820684:
+					case R.raw.sound_jazz_rimshot:
+					case R.raw.sound_metal_rimshot:
+					case R.raw.sound_rock_rimshot:
 						// with rim shot off, the rim plays the snare
 						if (activity.rimShotOn)
 							resId2 = ThemeResources.secondaryPadColor;
 						else
 							resId2 = ThemeResources.defaultPadColor;
 						break;
-					case 2131820644:
-					case 2131820665:
-					case 2131820687:
+					case R.raw.sound_jazz_snare:
+					case R.raw.sound_metal_snare:
+					case R.raw.sound_rock_snare:
 						resId2 = ThemeResources.defaultPadColor;
 						break;
-					case 2131820647:
-					case 2131820668:
-					case 2131820690:
+					case R.raw.sound_jazz_tom_1:
+					case R.raw.sound_metal_tom_1:
+					case R.raw.sound_rock_tom_1:
 						resId2 = ThemeResources.padColorRed;
 						break;
-					case 2131820650:
-					case 2131820671:
-					case 2131820693:
+					case R.raw.sound_jazz_tom_2:
+					case R.raw.sound_metal_tom_2:
+					case R.raw.sound_rock_tom_2:
 						resId2 = ThemeResources.padColorGreen;
 						break;
-					case 2131820653:
-					case 2131820674:
-					case 2131820696:
+					case R.raw.sound_jazz_tom_3:
+					case R.raw.sound_metal_tom_3:
+					case R.raw.sound_rock_tom_3:
 						resId2 = ThemeResources.padColorBlue;
 						break;
-					case 2131820656:
-					case 2131820677:
-					case 2131820699:
+					case R.raw.sound_jazz_tom_4:
+					case R.raw.sound_metal_tom_4:
+					case R.raw.sound_rock_tom_4:
 						resId2 = ThemeResources.padColorYellow;
 						break;
 					// Unlisted ids play themselves. For the listed ids only resId2 is played.

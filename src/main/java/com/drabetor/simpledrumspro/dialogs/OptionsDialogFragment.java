@@ -115,7 +115,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Preferences are fetched here, so every later read of appPreferences assumes onCreateView has run.
-        rootView = inflater.inflate(2131492914, container, false);
+        rootView = inflater.inflate(R.layout.dialog_options, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         appPreferences = AppPreferences.getInstance(requireContext());
         AudioManager audioManager = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);

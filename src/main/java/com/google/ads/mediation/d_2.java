@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import adrequest.FullScreenContentCallback;
 
+import com.drabetor.simpledrumspro.R;
 import com.drabetor.simpledrumspro.activities.BaseActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class d_2 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        recordButton.setBackgroundResource(2131230944);
+        recordButton.setBackgroundResource(R.drawable.btn_record);
         Toast.makeText(context, "Recording Saved", Toast.LENGTH_LONG).show();
         ((BaseActivity) context).loadInterstitialAd();
     }
