@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 
 import app.constants.ThemeResources;
+import com.drabetor.simpledrumspro.R;
 import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -55,12 +56,12 @@ public class SoundPoolPlayerTest {
         AppPreferences.putInt(9, "SeekBar_Value_2131820662");
         player.loadSounds(ThemeResources.selectIconSet(2, 1));
 
-        player.playSound(2131820684);
-        player.playSound(2131820687);
+        player.playSound(R.raw.sound_rock_rimshot);
+        player.playSound(R.raw.sound_rock_snare);
 
-        List<ShadowSoundPool.Playback> group = pool.getResourcePlaybacks(2131820684);
+        List<ShadowSoundPool.Playback> group = pool.getResourcePlaybacks(R.raw.sound_rock_rimshot);
         assertEquals(9f / player.maxVolume, group.get(0).leftVolume, 0.001f);
-        assertEquals(1f, pool.getResourcePlaybacks(2131820687).get(0).leftVolume, 0.001f);
+        assertEquals(1f, pool.getResourcePlaybacks(R.raw.sound_rock_snare).get(0).leftVolume, 0.001f);
     }
 
     @Test
@@ -70,11 +71,11 @@ public class SoundPoolPlayerTest {
         player.pendingWrite = true;
         player.events = new RealmList();
         player.startTime = System.currentTimeMillis();
-        player.playSound(2131820659);
+        player.playSound(R.raw.sound_metal_bass);
         Thread.sleep(60);
-        player.playSound(2131820665);
+        player.playSound(R.raw.sound_metal_snare);
         Thread.sleep(60);
-        player.playSound(2131820668);
+        player.playSound(R.raw.sound_metal_tom_1);
         player.saveRecording();
         BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
 
@@ -83,7 +84,7 @@ public class SoundPoolPlayerTest {
         SoundRecord record = player.realm.where(SoundRecord.class).equalTo("title", titles.get(0)).findFirst();
         RealmList<NoteEvent> notes = record.getNotes();
         assertEquals(4, notes.size());
-        assertEquals(2131820665, notes.get(1).getSoundId());
+        assertEquals(R.raw.sound_metal_snare, notes.get(1).getSoundId());
         assertTrue(notes.get(2).timestamp - notes.get(1).timestamp >= 60);
         assertEquals(-1, notes.get(3).getSoundId());
         player.drumSetType = 2;
@@ -91,12 +92,12 @@ public class SoundPoolPlayerTest {
 
         player.drumSetType = 1;
         pool.clearPlayed();
-        for (int id : new int[] {2131820659, 2131820665, 2131820668}) player.loadPlaybackSound(id);
+        for (int id : new int[] {R.raw.sound_metal_bass, R.raw.sound_metal_snare, R.raw.sound_metal_tom_1}) player.loadPlaybackSound(id);
         player.startSequence(titles.get(0));
         player.startSequence(titles.get(0));
         while (player.loading) Thread.sleep(5);
-        assertEquals(1, pool.getResourcePlaybacks(2131820665).size());
-        assertEquals(1, pool.getResourcePlaybacks(2131820668).size());
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.sound_metal_snare).size());
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.sound_metal_tom_1).size());
     }
 
     @Test
@@ -104,22 +105,22 @@ public class SoundPoolPlayerTest {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clap.wav");
         new FileOutputStream(file).close();
         player.loadSounds(ThemeResources.padIdsPrimary);
-        player.addSoundHandle(new CustomSound("snare", "clap.wav", file.getPath(), 2, 0, 0, 2131820665));
+        player.addSoundHandle(new CustomSound("snare", "clap.wav", file.getPath(), 2, 0, 0, R.raw.sound_metal_snare));
         player.pendingWrite = true;
         player.events = new RealmList();
         player.startTime = System.currentTimeMillis();
 
-        player.playSound(2131820665);
+        player.playSound(R.raw.sound_metal_snare);
 
         assertTrue(pool.wasPathPlayed(file.getPath()));
         NoteEvent note = (NoteEvent) player.events.get(0);
         assertEquals(file.getPath(), note.getFilePath());
-        assertEquals(2131820665, note.getCustomSoundId());
+        assertEquals(R.raw.sound_metal_snare, note.getCustomSoundId());
 
-        player.resetSound(2131820665);
+        player.resetSound(R.raw.sound_metal_snare);
         pool.clearPlayed();
-        player.playSound(2131820665);
+        player.playSound(R.raw.sound_metal_snare);
         assertFalse(pool.wasPathPlayed(file.getPath()));
-        assertTrue(pool.wasResourcePlayed(2131820665));
+        assertTrue(pool.wasResourcePlayed(R.raw.sound_metal_snare));
     }
 }

@@ -113,13 +113,13 @@ public class AcousticKitTest extends AppTestBase {
         MainActivity kit = (MainActivity) startApp(2);
 
         assertEquals(3, kit.soundManager.drumSetType);
-        assertTrue(plays(kit, R.id.imageSnare, 2131820646));
-        assertTrue(plays(kit, R.id.imageBassLeft, 2131820640));
-        assertEquals(2131231040, shadowOf(kit.mImageBassLeft.getBackground()).getCreatedFromResId());
-        assertEquals(2131230844, shadowOf(kit.bassLayout.getBackground()).getCreatedFromResId());
+        assertTrue(plays(kit, R.id.imageSnare, R.raw.sound_jazz_snare_reverb));
+        assertTrue(plays(kit, R.id.imageBassLeft, R.raw.sound_jazz_bass_reverb));
+        assertEquals(R.drawable.png_bass_jazz_left_3d, shadowOf(kit.mImageBassLeft.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_bass_jazz, shadowOf(kit.bassLayout.getBackground()).getCreatedFromResId());
         assertEquals(kit.getColor(R.color.material_deep_teal),
                 ((ColorDrawable) kit.parentLayout.getBackground()).getColor());
-        assertEquals(2131231057, ((ImageView) kit.findViewById(R.id.imageCym1)).getTag());
+        assertEquals(R.drawable.png_crash_1, ((ImageView) kit.findViewById(R.id.imageCym1)).getTag());
     }
 
     static SharedPreferences prefs() {

@@ -77,7 +77,7 @@ public class ElectricKitTest extends AppTestBase {
     @Test
     public void everyPadPlaysItsSound() throws Exception {
         Activity kit = loaded(startApp(3));
-        // 2131296542 is the fourth cymbal here (the acoustic kit's left cowbell id).
+        // R.id.imageCowBellLeft is the fourth cymbal here (the acoustic kit's left cowbell id).
         int[][] pads = {
                 {R.id.elc_snare, R.raw.elc_snare},
                 {R.id.elc_bass_left, R.raw.elc_bass_left},
@@ -89,7 +89,7 @@ public class ElectricKitTest extends AppTestBase {
                 {R.id.elc_crash_1, R.raw.elc_crash_1},
                 {R.id.elc_crash_2, R.raw.elc_crash_2},
                 {R.id.elc_crash_3, R.raw.elc_crash_3},
-                {2131296542, R.raw.elc_crash_4},
+                {R.id.imageCowBellLeft, R.raw.elc_crash_4},
                 {R.id.elc_fx_1, R.raw.elc_fx_1},
                 {R.id.elc_fx_2, R.raw.elc_fx_2},
                 {R.id.elc_fx_3, R.raw.elc_fx_3},

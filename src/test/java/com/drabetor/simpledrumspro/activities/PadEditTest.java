@@ -125,10 +125,10 @@ public class PadEditTest extends AppTestBase {
 
         assertEquals("Jazz Bass", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.bass_jazz, prefs().getInt("SelectedBassLeft", -1));
-        assertTrue(plays(kit, R.id.imageBassLeft, 2131820638));
+        assertTrue(plays(kit, R.id.imageBassLeft, R.raw.sound_jazz_bass));
         assertTrue(plays(kit, R.id.imageBassRight, right));
         kit = restart(kit);
-        assertTrue(plays(kit, R.id.imageBassLeft, 2131820638));
+        assertTrue(plays(kit, R.id.imageBassLeft, R.raw.sound_jazz_bass));
     }
 
     @Test
@@ -140,14 +140,14 @@ public class PadEditTest extends AppTestBase {
 
         assertEquals("Jazz Snare", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.snare_jazz, prefs().getInt("SelectedSnare", -1));
-        assertTrue(plays(kit, R.id.imageSnare, 2131820644));
+        assertTrue(plays(kit, R.id.imageSnare, R.raw.sound_jazz_snare));
         kit = restart(kit);
-        assertTrue(plays(kit, R.id.imageSnare, 2131820644));
+        assertTrue(plays(kit, R.id.imageSnare, R.raw.sound_jazz_snare));
 
         EventBus.getDefault().post(new DrumSetChangedEvent());
         idle();
         assertEquals(-1, prefs().getInt("SelectedSnare", 0));
-        assertTrue(plays(kit, R.id.imageSnare, 2131820665));
+        assertTrue(plays(kit, R.id.imageSnare, R.raw.sound_metal_snare));
     }
 
     @Test

@@ -125,12 +125,12 @@ public class RecordTest extends AppTestBase {
         button.performClick();
         idle();
         assertEquals("Recording Started", ShadowToast.getTextOfLatestToast());
-        assertEquals(2131230946, shadowOf(button.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.btn_record_active, shadowOf(button.getBackground()).getCreatedFromResId());
         kit.findViewById(pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.performClick();
         idle();
         assertEquals("Recording Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(2131230944, shadowOf(button.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.btn_record, shadowOf(button.getBackground()).getCreatedFromResId());
         BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
     }
 
