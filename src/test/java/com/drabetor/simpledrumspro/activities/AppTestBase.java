@@ -10,6 +10,8 @@ import app.constants.AdsState;
 import app.sound.SoundPoolPlayer;
 import billing.BillingClient;
 
+import executors.AppExecutors;
+
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import org.junit.After;
@@ -72,6 +74,13 @@ public abstract class AppTestBase {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         controllers.add(controller);
         controller.setup();
+        idle();
+        // The kit loads its sounds on the app's background thread: wait for that before a touch.
+        try {
+            AppExecutors.getInstance().executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         idle();
         return controller.get();
     }
