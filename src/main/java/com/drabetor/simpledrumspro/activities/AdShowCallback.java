@@ -25,7 +25,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 return;
             default:
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                Toast.makeText(baseActivity, "Music Stopped", 0).show();
+                Toast.makeText(baseActivity, "Music Stopped", Toast.LENGTH_SHORT).show();
                 // Once the interstitial is dismissed, a new one is loaded so one is ready for the
                 // next time.
                 baseActivity.loadInterstitialAd();

@@ -1293,7 +1293,7 @@ public class MainActivity extends BaseActivity {
                 interstitialAd.show(this);
 
                 // Set the callback to handle what happens after the ad is closed
-                interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, recordingButton));
+                interstitialAd.setFullScreenContentCallback(new RecordingSavedAdCallback(this, recordingButton));
 
             } else {
 

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package com.drabetor.simpledrumspro.activities;
 
 import android.content.Context;
 import android.view.View;
@@ -7,18 +7,17 @@ import android.widget.Toast;
 import adrequest.FullScreenContentCallback;
 
 import com.drabetor.simpledrumspro.R;
-import com.drabetor.simpledrumspro.activities.BaseActivity;
 
 /**
  * After the interstitial shown for a saved recording: the record button goes back to idle and the
  * save is confirmed, as when no ad is shown, and the next interstitial is loaded (one is shown once).
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class RecordingSavedAdCallback extends FullScreenContentCallback {
 
     public final Context context;
     public final View recordButton;
 
-    public d_2(Context context, View recordButton) {
+    public RecordingSavedAdCallback(Context context, View recordButton) {
         this.context = context;
         this.recordButton = recordButton;
     }
