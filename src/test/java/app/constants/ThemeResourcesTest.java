@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 /**
- * Issue 2: the sound set a kit loads, picked by selectIconSet from the stored 1-based drum set and
+ * The sound set a kit loads, picked by selectIconSet from the stored 1-based drum set and
  * effect (EnumOrdinals), with padIdsPrimary as the fall-back.
  */
 public class ThemeResourcesTest {

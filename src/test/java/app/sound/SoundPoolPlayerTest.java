@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Issue 3: the sound player core through SoundPoolPlayer, as the kits use it. */
+/** The sound player core through SoundPoolPlayer, as the kits use it. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundPoolPlayerTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Issue 5: the acoustic kit's pads, hi-hat side, background and kit choice. */
+/** The acoustic kit's pads, hi-hat side, background and kit choice. */
 public class AcousticKitTest extends AppTestBase {
 
     static void touch(Activity kit, int id) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Issue 12: consent, banner and interstitial, and the rewarded unlock of a take. */
+/** Consent, banner and interstitial, and the rewarded unlock of a take. */
 public class AdsTest extends AppTestBase {
 
     @Test

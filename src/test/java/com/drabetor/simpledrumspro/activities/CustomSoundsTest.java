@@ -35,7 +35,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 10: custom sounds replace a kit's sounds with files the user picks. */
+/** Custom sounds replace a kit's sounds with files the user picks. */
 public class CustomSoundsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: the electric kit's 20 pads, its custom sounds and the way back on a drum set change. */
+/** The electric kit's 20 pads, its custom sounds and the way back on a drum set change. */
 public class ElectricKitTest extends AppTestBase {
 
     private final List<CustomSound> stored = new ArrayList<>();

@@ -32,7 +32,7 @@ import java.util.List;
 
 import prefs.AppPreferences;
 
-/** Issue 9: the options dialog opened from the kit. */
+/** The options dialog opened from the kit. */
 public class OptionsTest extends AppTestBase {
 
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 7: editing the acoustic kit's pads by long press. */
+/** Editing the acoustic kit's pads by long press. */
 public class PadEditTest extends AppTestBase {
 
     static void longPress(Activity kit, int id) {

@@ -26,7 +26,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 
-/** Issue 11: the startup purchase check, the subscription screen and the signature check. */
+/** The startup purchase check, the subscription screen and the signature check. */
 public class PurchaseTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import records.SoundRecord;
 import records.SoundType;
 
-/** Issue 8: record takes, list them, play one back, delete one. */
+/** Record takes, list them, play one back, delete one. */
 public class RecordTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.drabetor.simpledrumspro.R;
 
 import org.junit.Test;
 
-/** Issue 4: the launcher opens the acoustic kit, or the electric kit for drum set 3. */
+/** The launcher opens the acoustic kit, or the electric kit for drum set 3. */
 public class StartTest extends AppTestBase {
 
     @Test
