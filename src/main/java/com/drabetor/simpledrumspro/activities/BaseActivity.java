@@ -1019,7 +1019,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
         AdRequestBuilder adRequest = new AdRequestBuilder();
 
-        InterstitialLoader.load(this, recorderID, new AdRequestData(adRequest), new AdLoadCallback2(this));
+        InterstitialLoader.load(this, recorderID, new AdRequestData(adRequest), new InterstitialLoadCallback(this));
     }
 
 }

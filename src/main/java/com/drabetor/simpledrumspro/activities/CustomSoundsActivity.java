@@ -203,7 +203,7 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
         if (!getPackageName().contains(getString(R.string.ac_name))) {
             finishAffinity();
         }
-        getOnBackPressedDispatcher().addCallback(this, new EmptyAdCallback());
+        getOnBackPressedDispatcher().addCallback(this, new NoOpBackPressedCallback());
     }
 
     @Override

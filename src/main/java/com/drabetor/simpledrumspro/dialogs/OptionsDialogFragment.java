@@ -4,7 +4,7 @@ import adapters.OptionsListAdapter;
 
 import prefs.AppPreferences;
 
-import options.DialogFragmentInjector;
+import options.OptionsDialogWindowSizer;
 import options.GraphicsToggleListener;
 import options.MetronomeSeekBarListener;
 import options.PrivacyFormListener;
@@ -143,7 +143,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        DialogFragmentInjector.inject(getDialog(), this);
+        OptionsDialogWindowSizer.sizeWindow(getDialog(), this);
     }
 
     @Override

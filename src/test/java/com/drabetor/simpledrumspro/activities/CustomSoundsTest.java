@@ -176,7 +176,7 @@ public class CustomSoundsTest extends AppTestBase {
 
     /**
      * Ends the screen while its kit stays resumed, as on return to the kit. The acoustic screen's
-     * back key is taken by its EmptyAdCallback, so only the electric test leaves by the back key.
+     * back key is taken by its NoOpBackPressedCallback, so only the electric test leaves by the back key.
      */
     private static void close(ActivityController<? extends Activity> custom) {
         custom.pause().stop().destroy();

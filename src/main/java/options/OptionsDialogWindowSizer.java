@@ -10,9 +10,9 @@ import com.drabetor.simpledrumspro.dialogs.OptionsDialogFragment;
  * Sizes the options dialog's window once it starts: nine tenths of the screen width, as tall as
  * its content.
  */
-public final class DialogFragmentInjector {
+public final class OptionsDialogWindowSizer {
 
-    public static void inject(Dialog dialog, OptionsDialogFragment fragment) {
+    public static void sizeWindow(Dialog dialog, OptionsDialogFragment fragment) {
         DisplayMetrics metrics = fragment.getResources().getDisplayMetrics();
         dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
     }

@@ -1,8 +1,8 @@
 package com.drabetor.simpledrumspro.activities;
 
-public final class EmptyAdCallback extends androidx.activity.OnBackPressedCallback {
+public final class NoOpBackPressedCallback extends androidx.activity.OnBackPressedCallback {
 
-	public EmptyAdCallback() {
+	public NoOpBackPressedCallback() {
 		super(false);
 	}
 

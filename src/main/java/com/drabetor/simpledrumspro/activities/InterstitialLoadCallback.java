@@ -6,11 +6,11 @@ import com.google.android.gms.internal.ads.zzbmx;
  * Keeps the activity's interstitial field in step with loading. A failure sets it to null, so null
  * means nothing is available.
  */
-public final class AdLoadCallback2 extends adrequest.AdLoadCallback {
+public final class InterstitialLoadCallback extends adrequest.AdLoadCallback {
 
 	public final BaseActivity activity;
 
-	public AdLoadCallback2(BaseActivity activity) {
+	public InterstitialLoadCallback(BaseActivity activity) {
 		this.activity = activity;
 	}
 
