@@ -27,8 +27,8 @@ public final class ActivityInitTask implements Runnable {
 	public final int taskType;
 	public final BaseActivity activity;
 
-	public ActivityInitTask(BaseActivity activity, int i) {
-		this.taskType = i;
+	public ActivityInitTask(BaseActivity activity, int taskType) {
+		this.taskType = taskType;
 		this.activity = activity;
 	}
 
@@ -43,11 +43,11 @@ public final class ActivityInitTask implements Runnable {
 			case 1: {
 				Context context = activity;
 				MobileAdsSettingsManager mobileAdsSettingsManager = MobileAdsSettingsManager.getInstance();
-				Object obj;
-				obj = mobileAdsSettingsManager.lock;
+				Object lock;
+				lock = mobileAdsSettingsManager.lock;
 				// Check and set under lock. Only a call that finds isInitializing and isInitialized both
 				// false sets isInitializing and goes on. Every later call returns here.
-				synchronized (obj) {
+				synchronized (lock) {
 					if (mobileAdsSettingsManager.isInitializing) {
 						return;
 					}
@@ -56,9 +56,9 @@ public final class ActivityInitTask implements Runnable {
 					}
 					mobileAdsSettingsManager.isInitializing = true;
 				}
-				final Object obj2;
-				obj2 = mobileAdsSettingsManager.initLock;
-				synchronized (obj2) {
+				final Object initLock;
+				initLock = mobileAdsSettingsManager.initLock;
+				synchronized (initLock) {
 					try {
 						mobileAdsSettingsManager.createClient(context);
 						mobileAdsSettingsManager.client.zzs(new InitializationListener(mobileAdsSettingsManager));
@@ -91,14 +91,14 @@ public final class ActivityInitTask implements Runnable {
 			break;
 			default: {
 				activity.loadInterstitialAd();
-				AdView adView2 = (AdView) activity.findViewById(R.id.adView2);
+				AdView bannerView = (AdView) activity.findViewById(R.id.adView2);
 				// The banner view may be absent from the current layout. Blocking descendant focus
 				// keeps its children from taking focus.
-				if (adView2 != null) {
-					adView2.setVisibility(View.VISIBLE);
-					adView2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+				if (bannerView != null) {
+					bannerView.setVisibility(View.VISIBLE);
+					bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 					adrequest.AdRequestBuilder builder = new adrequest.AdRequestBuilder();
-					adView2.loadAd(new adrequest.AdRequestData(builder));
+					bannerView.loadAd(new adrequest.AdRequestData(builder));
 				}
 			}
 		}

@@ -12,8 +12,8 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final int kind;
     public final AdManager owner;
 
-    public AdLoadCallback(AdManager adManager, int i) {
-        this.kind = i;
+    public AdLoadCallback(AdManager adManager, int kind) {
+        this.kind = kind;
         this.owner = adManager;
     }
 
@@ -39,14 +39,14 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.kind) {
             case 0:
-                RewardedInterstitialAd rewardedAd = (RewardedInterstitialAd) obj;
+                RewardedInterstitialAd rewardedAd = (RewardedInterstitialAd) ad;
                 this.owner.ad = rewardedAd;
                 return;
             default:
-                RewardedInterstitialAd rewardedAd2 = (RewardedInterstitialAd) obj;
+                RewardedInterstitialAd rewardedAd2 = (RewardedInterstitialAd) ad;
                 AdManager adManager = this.owner;
                 adManager.ad = rewardedAd2;
                 adManager.dismissProgress();

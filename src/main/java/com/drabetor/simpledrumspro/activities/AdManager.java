@@ -60,20 +60,20 @@ public final class AdManager {
    * package "a.b" with versionName "2.0" gives "a.b-2.0", and a package the PackageManager cannot
    * find gives "a.b-missing".
    */
-  public AdManager(Context context, String str) {
+  public AdManager(Context context, String host) {
     this.context = context.getApplicationContext();
-    this.host = str;
+    this.host = host;
     this.ad = new TreeMap<>();
     String packageName = context.getPackageName();
-    String concat = packageName;
+    String label = packageName;
     try {
-      concat = packageName+"-"+(PackageManagerWrappers.packageManager(context).getPackageInfo(0, context.getPackageName())).versionName;
-    } catch (PackageManager.NameNotFoundException e2) {
-      int i2 = ClientInfo.versionCode;
+      label = packageName+"-"+(PackageManagerWrappers.packageManager(context).getPackageInfo(0, context.getPackageName())).versionName;
+    } catch (PackageManager.NameNotFoundException e) {
+      int clientVersion = ClientInfo.versionCode;
       zzfvt zzfvtVar = AdsUtil.shared;
-      concat = String.valueOf(packageName).concat("-missing");
+      label = String.valueOf(packageName).concat("-missing");
     }
-    this.promptLayout = concat;
+    this.promptLayout = label;
   }
 
   /**
@@ -94,77 +94,77 @@ public final class AdManager {
     // Reads the app's default preferences file, named the package name plus "_preferences".
     SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     sharedPreferences.getString("IABTCF_PurposeConsents", "");
-    String string4 = sharedPreferences.getString("IABTCF_PurposeConsents", "");
+    String purposeConsents = sharedPreferences.getString("IABTCF_PurposeConsents", "");
     sharedPreferences.getString("IABTCF_VendorConsents", "");
-    String string5 = sharedPreferences.getString("IABTCF_VendorConsents", "");
+    String vendorConsents = sharedPreferences.getString("IABTCF_VendorConsents", "");
     sharedPreferences.getString("IABTCF_VendorLegitimateInterests", "");
-    String string6 = sharedPreferences.getString("IABTCF_VendorLegitimateInterests", "");
+    String vendorLegitimateInterests = sharedPreferences.getString("IABTCF_VendorLegitimateInterests", "");
     sharedPreferences.getString("IABTCF_PurposeLegitimateInterests", "");
-    String string7 = sharedPreferences.getString("IABTCF_PurposeLegitimateInterests", "");
-    boolean hasConsent = AdsState.hasConsent(755, string5);
-    boolean hasConsent2 = AdsState.hasConsent(755, string6);
-    boolean hasConsent3 = AdsState.hasConsent(new int[]{1}[0], string4);
+    String purposeLegitimateInterests = sharedPreferences.getString("IABTCF_PurposeLegitimateInterests", "");
+    boolean hasConsent = AdsState.hasConsent(755, vendorConsents);
+    boolean hasLegitimateInterest = AdsState.hasConsent(755, vendorLegitimateInterests);
+    boolean hasPurposeOneConsent = AdsState.hasConsent(new int[]{1}[0], purposeConsents);
     // Purpose 1 consent and vendor consent are both required; without either, the purpose loop is
     // skipped.
-    if (!hasConsent3 || !hasConsent) {
+    if (!hasPurposeOneConsent || !hasConsent) {
       return false;
     }
-    boolean z = true;
-    int[] iArr = {2, 7, 9, 10};
-    int i2 = 0;
+    boolean anyPurposePasses = true;
+    int[] purposes = {2, 7, 9, 10};
+    int index = 0;
     while (true) {
-      if (i2 >= 4) {
-        z = false;
+      if (index >= 4) {
+        anyPurposePasses = false;
         break;
       }
-      int i3 = iArr[i2];
+      int purpose = purposes[index];
       // A purpose passes through its legitimate-interest bit with vendor legitimate interest, or
       // through its consent bit with vendor consent. The first purpose that passes returns true.
-      if ((AdsState.hasConsent(i3, string7) && hasConsent2) || (AdsState.hasConsent(i3, string4) && hasConsent)) {
+      if ((AdsState.hasConsent(purpose, purposeLegitimateInterests) && hasLegitimateInterest) || (AdsState.hasConsent(purpose, purposeConsents) && hasConsent)) {
         break;
       } else {
-        i2++;
+        index++;
       }
     }
-    return z;
+    return anyPurposePasses;
   }
 
   /**
    * Builds the prompt and appends it to viewGroup. promptLayout always points at the latest
    * prompt, and that is the one "No thanks" removes.
    */
-  public void showUnlockPrompt(ViewGroup viewGroup, String str, String str2, String str3, Runnable runnable) {
+  public void showUnlockPrompt(ViewGroup viewGroup, String title, String message, String confirmLabel, Runnable runnable) {
     Context context = (Context) this.context;
     this.promptLayout = new LinearLayout(context);
     ((LinearLayout) this.promptLayout).setOrientation(LinearLayout.VERTICAL);
     ((LinearLayout) this.promptLayout).setPadding(50, 30, 50, 30);
     ((LinearLayout) this.promptLayout).setTag("unlock_prompt");
-    TextView textView = new TextView(context);
-    textView.setText(str);
-    textView.setTextSize(18.0f);
-    textView.setPadding(0, 0, 0, 20);
-    ((LinearLayout) this.promptLayout).addView(textView);
-    TextView textView2 = new TextView(context);
-    textView2.setText(str2);
-    ((LinearLayout) this.promptLayout).addView(textView2);
-    LinearLayout linearLayout = new LinearLayout(context);
-    linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+    TextView titleView = new TextView(context);
+    titleView.setText(title);
+    titleView.setTextSize(18.0f);
+    titleView.setPadding(0, 0, 0, 20);
+    ((LinearLayout) this.promptLayout).addView(titleView);
+    TextView messageView = new TextView(context);
+    messageView.setText(message);
+    ((LinearLayout) this.promptLayout).addView(messageView);
+    LinearLayout buttonRow = new LinearLayout(context);
+    buttonRow.setOrientation(LinearLayout.HORIZONTAL);
     // Both buttons have width 0 and weight 1 against a weight sum of 2, so they split the row
     // evenly.
-    linearLayout.setWeightSum(2.0f);
-    linearLayout.setPadding(0, 40, 0, 0);
-    Button button = new Button(context);
-    button.setText("No thanks");
-    button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-    button.setOnClickListener(new PromptClickListener(this,0));
-    linearLayout.addView(button);
-    Button button2 = new Button(context);
-    button2.setText(str3);
-    button2.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+    buttonRow.setWeightSum(2.0f);
+    buttonRow.setPadding(0, 40, 0, 0);
+    Button declineButton = new Button(context);
+    declineButton.setText("No thanks");
+    declineButton.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+    declineButton.setOnClickListener(new PromptClickListener(this,0));
+    buttonRow.addView(declineButton);
+    Button confirmButton = new Button(context);
+    confirmButton.setText(confirmLabel);
+    confirmButton.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
     // The confirm button only runs the runnable; it does not remove the prompt itself.
-    button2.setOnClickListener(new PromptClickListener(runnable,1));
-    linearLayout.addView(button2);
-    ((LinearLayout) this.promptLayout).addView(linearLayout);
+    confirmButton.setOnClickListener(new PromptClickListener(runnable,1));
+    buttonRow.addView(confirmButton);
+    ((LinearLayout) this.promptLayout).addView(buttonRow);
     viewGroup.addView((LinearLayout) this.promptLayout);
   }
 
@@ -190,8 +190,8 @@ public final class AdManager {
    */
   public void loadAd() {
     Context context = (Context) this.context;
-    AdRequestBuilder build = new AdRequestBuilder();
-    RewardedInterstitialAd.load(context, ((PlayDialogFragment) this.host).getString(R.string.adRewardedInterstitial), new AdRequestData(build), new AdLoadCallback(this, 0));
+    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+    RewardedInterstitialAd.load(context, ((PlayDialogFragment) this.host).getString(R.string.adRewardedInterstitial), new AdRequestData(requestBuilder), new AdLoadCallback(this, 0));
   }
 
   /**
@@ -199,14 +199,14 @@ public final class AdManager {
    * before show so that dismiss and failure reach this manager.
    */
   public void showAd() {
-    PlayDialogFragment baseFragment = (PlayDialogFragment) this.host;
-    if (this.ad==null || baseFragment.isActivityFinishing()) {
+    PlayDialogFragment fragment = (PlayDialogFragment) this.host;
+    if (this.ad==null || fragment.isActivityFinishing()) {
       return;
     }
     ((RewardedInterstitialAd) this.ad).setFullScreenContentCallback(new AdShowCallback(this,0));
     try {
-      ((RewardedInterstitialAd) this.ad).show(baseFragment.getActivity(), new RewardListener(17));
-    } catch (Exception e2) {
+      ((RewardedInterstitialAd) this.ad).show(fragment.getActivity(), new RewardListener(17));
+    } catch (Exception e) {
       this.pendingReward = null;
     }
   }
@@ -216,8 +216,8 @@ public final class AdManager {
    * ethernet (3) transport, and shows a "No Internet" alert when none is available.
    */
   public void requestAd() {
-    PlayDialogFragment baseFragment = (PlayDialogFragment) this.host;
-    if (baseFragment.isActivityFinishing()) {
+    PlayDialogFragment fragment = (PlayDialogFragment) this.host;
+    if (fragment.isActivityFinishing()) {
       return;
     }
     if (this.ad != null) {
@@ -233,7 +233,7 @@ public final class AdManager {
         if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
           // Any earlier dialog is closed first, so only one progress dialog is ever tracked.
           dismissProgress();
-          if (!baseFragment.isActivityFinishing()) {
+          if (!fragment.isActivityFinishing()) {
             // The dialog cannot be cancelled by the user; it is closed by AdLoadCallback kind 1 on
             // load or failure.
             ProgressDialog progressDialog = new ProgressDialog(context);
@@ -242,7 +242,7 @@ public final class AdManager {
             ((ProgressDialog) this.progressDialog).setCancelable(false);
             ((ProgressDialog) this.progressDialog).show();
           }
-          String adUnitId = baseFragment.getString(R.string.adRewardedInterstitial);
+          String adUnitId = fragment.getString(R.string.adRewardedInterstitial);
           AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
           RewardedInterstitialAd.load(context, adUnitId, new AdRequestData(adRequestBuilder), new AdLoadCallback(this, 1));
           return;
@@ -250,11 +250,11 @@ public final class AdManager {
       }
     }
     AlertDialogBuilder builder = new AlertDialogBuilder(context);
-    AlertParams controller = (AlertParams) builder.params;
-    controller.title = "No Internet";
-    controller.message = "Please connect to internet by turning data on or connecting to a wifi network to unlock";
-    controller.positiveButtonText = "Ok";
-    controller.positiveButtonListener = null;
+    AlertParams params = (AlertParams) builder.params;
+    params.title = "No Internet";
+    params.message = "Please connect to internet by turning data on or connecting to a wifi network to unlock";
+    params.positiveButtonText = "Ok";
+    params.positiveButtonListener = null;
     builder.create().show();
   }
 
@@ -262,10 +262,10 @@ public final class AdManager {
    * Does nothing if the fragment is not attached to an activity.
    */
   public void openMainActivity() {
-    Fragment baseFragment = (PlayDialogFragment) this.host;
-    if (baseFragment.getActivity() != null) {
-      baseFragment.startActivity(new Intent(baseFragment.getActivity(), MainActivity.class));
-      baseFragment.getActivity().overridePendingTransition(R.anim.no_change_anim, R.anim.shrink_anim);
+    Fragment fragment = (PlayDialogFragment) this.host;
+    if (fragment.getActivity() != null) {
+      fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
+      fragment.getActivity().overridePendingTransition(R.anim.no_change_anim, R.anim.shrink_anim);
     }
   }
 

@@ -12,9 +12,9 @@ public final class AdShowCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
-    public AdShowCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdShowCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

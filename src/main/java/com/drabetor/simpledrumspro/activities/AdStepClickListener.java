@@ -10,13 +10,13 @@ public final class AdStepClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final AdManager adManager;
 
-    public AdStepClickListener(AdManager adManager, int i) {
-        this.kind = i;
+    public AdStepClickListener(AdManager adManager, int kind) {
+        this.kind = kind;
         this.adManager = adManager;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 this.adManager.openMainActivity();

@@ -7,8 +7,8 @@ public final class AdStepRunnable implements Runnable {
     public final int kind;
     public final AdManager adManager;
 
-    public AdStepRunnable(AdManager adManager, int i) {
-        this.kind = i;
+    public AdStepRunnable(AdManager adManager, int kind) {
+        this.kind = kind;
         this.adManager = adManager;
     }
 

@@ -525,9 +525,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final SoundType type = record.getSoundType();
 
-                final String type3 = type.getKitName();
+                final String kitName = type.getKitName();
                 // A missing kit name falls back to id 0.
-                if (type3 != null) id = DrumSetUtils.typeId(type3);
+                if (kitName != null) id = DrumSetUtils.typeId(kitName);
                 else id = 0;
 
                 int effectType;
@@ -610,11 +610,11 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final RealmResults defaultList = defaultResults.findAll();
 
-                final OsResultsIterator iterator1 = new RealmCollectionIterator(defaultList);
+                final OsResultsIterator defaultIterator = new RealmCollectionIterator(defaultList);
 
-                while (iterator1.hasNext()) {
+                while (defaultIterator.hasNext()) {
 
-                    final NoteEvent event1 = (NoteEvent) iterator1.next();
+                    final NoteEvent event1 = (NoteEvent) defaultIterator.next();
 
                     Objects.toString(event1);
 
@@ -637,11 +637,11 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final RealmResults customList = customResults.findAll();
 
-                final OsResultsIterator iterator = new RealmCollectionIterator(customList);
+                final OsResultsIterator customIterator = new RealmCollectionIterator(customList);
 
-                while (iterator.hasNext()) {
+                while (customIterator.hasNext()) {
 
-                    final NoteEvent event2 = (NoteEvent) iterator.next();
+                    final NoteEvent event2 = (NoteEvent) customIterator.next();
 
                     final String file = event2.getFilePath();
 

@@ -101,17 +101,17 @@ public final class BaseActivityCallback
 
 	@Override
 	public void onConsentInfoUpdateSuccess() {
-		BaseActivity activity1 = this.activity;
-		ConsentLoadCallback callback = new ConsentLoadCallback(activity1);
+		BaseActivity activity = this.activity;
+		ConsentLoadCallback callback = new ConsentLoadCallback(activity);
 		OnConsentFormDismissedListener listener = callback;
 		// When ads can already be requested, the form is skipped and the load callback runs with a
 		// null error.
-		if (zza.zza(activity1).zzb().canRequestAds()) {
+		if (zza.zza(activity).zzb().canRequestAds()) {
 			callback.onConsentFormDismissed(null);
 			return;
 		}
-		zzbo consentForm = zza.zza(activity1).zzc();
+		zzbo consentForm = zza.zza(activity).zzc();
 		zzcs.zza();
-		consentForm.zzb(new zzbm(activity1, callback), listener::onConsentFormDismissed);
+		consentForm.zzb(new zzbm(activity, callback), listener::onConsentFormDismissed);
 	}
 }

@@ -45,21 +45,21 @@ class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder extends RecyclerView
          */
         @OnClick(R.id.button_default)
         public void onButtonDefault() {
-            CustomSoundsAdapter customSoundsActivitySetupRecyclerViewHandler = adapter;
-            CustomSoundsActivity activity1 = customSoundsActivitySetupRecyclerViewHandler.activity;
+            CustomSoundsAdapter soundsAdapter = adapter;
+            CustomSoundsActivity activity = soundsAdapter.activity;
             int clickedPosition = getAdapterPosition();
-RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
-        query.equalTo("currentDrumSet", activity1.drumSetType);
-        query.equalTo("soundName", activity1.soundNamePrefix + activity1.soundNames[clickedPosition]);
+RealmQuery<CustomSound> query = activity.realm.where(CustomSound.class);
+        query.equalTo("currentDrumSet", activity.drumSetType);
+        query.equalTo("soundName", activity.soundNamePrefix + activity.soundNames[clickedPosition]);
         CustomSound customSound = query.findFirst();
         if (customSound != null) {
             // The stored sound id goes back into the slot field before the Realm transaction runs,
             // so the read happens while the row is unchanged.
             CustomSoundsActivity.setSoundId(clickedPosition, customSound.getSoundId());
-            activity1.soundManager.resetSound(customSound.getSoundId());
-            activity1.realm.executeTransaction(new RealmTransaction(customSound, 0));
+            activity.soundManager.resetSound(customSound.getSoundId());
+            activity.realm.executeTransaction(new RealmTransaction(customSound, 0));
         }
-            customSoundsActivitySetupRecyclerViewHandler.notifyDataSetChanged();
+            soundsAdapter.notifyDataSetChanged();
         }
 
         /**
@@ -68,19 +68,19 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
          */
         @OnClick(R.id.button_select_sound)
         public void onButtonSelectSound() {
-            CustomSoundsActivity activity1 = adapter.activity;
-            activity1.selectedSlot = getAdapterPosition();
+            CustomSoundsActivity activity = adapter.activity;
+            activity.selectedSlot = getAdapterPosition();
             // On Android Q and above, the system picker is used and its result arrives in
             // onActivityResult with request code 1000. From Android R, resolveActivity can return
             // null for activities the app cannot see, so the check is applied only on Q.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Intent intent = FilePickerUtils.createPickerIntent(activity1);
+                Intent intent = FilePickerUtils.createPickerIntent(activity);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    activity1.startActivityForResult(intent, 1000);
+                    activity.startActivityForResult(intent, 1000);
                     return;
                 }
-                if (intent.resolveActivity(activity1.getPackageManager()) != null) {
-                    activity1.startActivityForResult(intent, 1000);
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivityForResult(intent, 1000);
                 }
                 return;
             }
@@ -89,7 +89,7 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
             FilePickerBuilder builder = new FilePickerBuilder();
             builder.extensions = new String[]{".ogg", ".wav"};
             builder.backLabel = "Back";
-            builder.show(activity1);
+            builder.show(activity);
         }
 
         /**
@@ -97,32 +97,32 @@ RealmQuery<CustomSound> query = activity1.realm.where(CustomSound.class);
          */
         @OnClick(R.id.buttonPlay)
         public void onButtonPlay() {
-            CustomSoundsActivity customSoundsActivitySetupRecyclerViewHandler = adapter.activity;
+            CustomSoundsActivity activity = adapter.activity;
             int clickedPosition = getAdapterPosition();
-            if (clickedPosition == 0)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.defaultPadColor);
-            else if (clickedPosition == 1)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.defaultPadIcon);
-            else if (clickedPosition == 2)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.rootLayout);
-            else if (clickedPosition == 3)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorRed);
-            else if (clickedPosition == 4)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorGreen);
-            else if (clickedPosition == 5)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorBlue);
-            else if (clickedPosition == 6)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.padColorYellow);
-            else if (clickedPosition == 7)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconFive);
-            else if (clickedPosition == 8)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconSix);
-            else if (clickedPosition == 9)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconThree);
-            else if (clickedPosition == 10)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeIconFour);
-            else if (clickedPosition == 11)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextFive);
-            else if (clickedPosition == 12)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextSix);
-            else if (clickedPosition == 13)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleNine);
-            else if (clickedPosition == 14)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.themeTextFour);
-            else if (clickedPosition == 15)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleEight);
-            else if (clickedPosition == 16)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleTwo);
-            else if (clickedPosition == 17)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleThree);
-            else if (clickedPosition == 18)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentColor);
-            else if (clickedPosition == 19)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.secondaryPadColor);
-            else if (clickedPosition == 20)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.accentText);
-            else if (clickedPosition == 21)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleFour);
-            else if (clickedPosition == 22)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleFive);
-            else if (clickedPosition == 23)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleSeven);
-            else if (clickedPosition == 24)  customSoundsActivitySetupRecyclerViewHandler.soundManager.playSound(ThemeResources.styleSix);
+            if (clickedPosition == 0)  activity.soundManager.playSound(ThemeResources.defaultPadColor);
+            else if (clickedPosition == 1)  activity.soundManager.playSound(ThemeResources.defaultPadIcon);
+            else if (clickedPosition == 2)  activity.soundManager.playSound(ThemeResources.rootLayout);
+            else if (clickedPosition == 3)  activity.soundManager.playSound(ThemeResources.padColorRed);
+            else if (clickedPosition == 4)  activity.soundManager.playSound(ThemeResources.padColorGreen);
+            else if (clickedPosition == 5)  activity.soundManager.playSound(ThemeResources.padColorBlue);
+            else if (clickedPosition == 6)  activity.soundManager.playSound(ThemeResources.padColorYellow);
+            else if (clickedPosition == 7)  activity.soundManager.playSound(ThemeResources.themeIconFive);
+            else if (clickedPosition == 8)  activity.soundManager.playSound(ThemeResources.themeIconSix);
+            else if (clickedPosition == 9)  activity.soundManager.playSound(ThemeResources.themeIconThree);
+            else if (clickedPosition == 10)  activity.soundManager.playSound(ThemeResources.themeIconFour);
+            else if (clickedPosition == 11)  activity.soundManager.playSound(ThemeResources.themeTextFive);
+            else if (clickedPosition == 12)  activity.soundManager.playSound(ThemeResources.themeTextSix);
+            else if (clickedPosition == 13)  activity.soundManager.playSound(ThemeResources.styleNine);
+            else if (clickedPosition == 14)  activity.soundManager.playSound(ThemeResources.themeTextFour);
+            else if (clickedPosition == 15)  activity.soundManager.playSound(ThemeResources.styleEight);
+            else if (clickedPosition == 16)  activity.soundManager.playSound(ThemeResources.styleTwo);
+            else if (clickedPosition == 17)  activity.soundManager.playSound(ThemeResources.styleThree);
+            else if (clickedPosition == 18)  activity.soundManager.playSound(ThemeResources.accentColor);
+            else if (clickedPosition == 19)  activity.soundManager.playSound(ThemeResources.secondaryPadColor);
+            else if (clickedPosition == 20)  activity.soundManager.playSound(ThemeResources.accentText);
+            else if (clickedPosition == 21)  activity.soundManager.playSound(ThemeResources.styleFour);
+            else if (clickedPosition == 22)  activity.soundManager.playSound(ThemeResources.styleFive);
+            else if (clickedPosition == 23)  activity.soundManager.playSound(ThemeResources.styleSeven);
+            else if (clickedPosition == 24)  activity.soundManager.playSound(ThemeResources.styleSix);
         }
     }

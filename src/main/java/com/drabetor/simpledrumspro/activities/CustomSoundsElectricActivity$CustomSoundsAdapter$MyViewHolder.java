@@ -55,7 +55,7 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends Recy
 
     // When there is no stored record for this slot, the list is only refreshed.
     if (sound != null) {
-      CustomSoundsElectricActivity.setPadVolume(position, sound.getSoundId());
+      CustomSoundsElectricActivity.setSoundId(position, sound.getSoundId());
       activity.soundManager.resetSound(sound.getSoundId());
       activity.realm.executeTransaction(new RealmTransaction(sound, 3));
     }

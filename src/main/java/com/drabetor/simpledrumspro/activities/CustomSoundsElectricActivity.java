@@ -61,7 +61,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
     public int drumSetType;
     public int soundFxType;
     /**
-     * The order here is the slot order used by setPadVolume, loadSoundFile and onButtonPlay.
+     * The order here is the slot order used by setSoundId, loadSoundFile and onButtonPlay.
      * Stored records are named "Electric_" plus an entry, for example slot 3 is "Electric_Tom 1".
      * onButtonDefault looks records up by that name, so renaming an entry loses existing records.
      */
@@ -137,7 +137,7 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         // The loop body runs inside the transaction opened above and committed below.
         for (CustomSound sound : results) {
             // Slot and id are read from the record before deleteFromRealm runs on it.
-            setPadVolume(sound.getSlot(), sound.getSoundId());
+            setSoundId(sound.getSlot(), sound.getSoundId());
             soundManager.resetSound(sound.getSoundId());
             sound.deleteFromRealm();
         }
@@ -212,68 +212,68 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
 
 
     // Stores the sound id for the pad at the given slot.
-    public static void setPadVolume(int padIndex, int soundHandle) {
+    public static void setSoundId(int padIndex, int soundId) {
         // Slots 0..19 match soundNames. Any other index leaves every field unchanged.
         switch (padIndex) {
             case 0:
-                ThemeResources.menuTextEight = soundHandle;
+                ThemeResources.menuTextEight = soundId;
                 break;
             case 1:
-                ThemeResources.menuTextSix = soundHandle;
+                ThemeResources.menuTextSix = soundId;
                 break;
             case 2:
-                ThemeResources.menuTextSeven = soundHandle;
+                ThemeResources.menuTextSeven = soundId;
                 break;
             case 3:
-                ThemeResources.menuIconOne = soundHandle;
+                ThemeResources.menuIconOne = soundId;
                 break;
             case 4:
-                ThemeResources.menuIconTwo = soundHandle;
+                ThemeResources.menuIconTwo = soundId;
                 break;
             case 5:
-                ThemeResources.menuIconThree = soundHandle;
+                ThemeResources.menuIconThree = soundId;
                 break;
             case 6:
-                ThemeResources.menuIconFour = soundHandle;
+                ThemeResources.menuIconFour = soundId;
                 break;
             case 7:
-                ThemeResources.menuLabelOne = soundHandle;
+                ThemeResources.menuLabelOne = soundId;
                 break;
             case 8:
-                ThemeResources.menuLabelTwo = soundHandle;
+                ThemeResources.menuLabelTwo = soundId;
                 break;
             case 9:
-                ThemeResources.menuLabelThree = soundHandle;
+                ThemeResources.menuLabelThree = soundId;
                 break;
             case 10:
-                ThemeResources.menuLabelFour = soundHandle;
+                ThemeResources.menuLabelFour = soundId;
                 break;
             case 11:
-                ThemeResources.menuLabelFive = soundHandle;
+                ThemeResources.menuLabelFive = soundId;
                 break;
             case 12:
-                ThemeResources.menuLabelSix = soundHandle;
+                ThemeResources.menuLabelSix = soundId;
                 break;
             case 13:
-                ThemeResources.menuLabelSeven = soundHandle;
+                ThemeResources.menuLabelSeven = soundId;
                 break;
             case 14:
-                ThemeResources.menuLabelEight = soundHandle;
+                ThemeResources.menuLabelEight = soundId;
                 break;
             case 15:
-                ThemeResources.menuTextThree = soundHandle;
+                ThemeResources.menuTextThree = soundId;
                 break;
             case 16:
-                ThemeResources.menuTextFour = soundHandle;
+                ThemeResources.menuTextFour = soundId;
                 break;
             case 17:
-                ThemeResources.menuTextFive = soundHandle;
+                ThemeResources.menuTextFive = soundId;
                 break;
             case 18:
-                ThemeResources.menuTextTwo = soundHandle;
+                ThemeResources.menuTextTwo = soundId;
                 break;
             case 19:
-                ThemeResources.menuTextOne = soundHandle;
+                ThemeResources.menuTextOne = soundId;
                 break;
         }
     }

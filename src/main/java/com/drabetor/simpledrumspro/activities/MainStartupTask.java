@@ -24,24 +24,24 @@ public final class MainStartupTask implements Runnable {
     public final MainActivity activity;
     public final int index;
 
-    public MainStartupTask(MainActivity mainActivity, int i) {
-        this.index = i;
+    public MainStartupTask(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.index;
+        int index = this.index;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 // With nothing saved, each key yields -1, so the events carry -1. The left bass
                 // key goes with true and the right with false.
                 mainActivity.onSnareChanged(new SnareChangedEvent(AppPreferences.preferences.getInt("SelectedSnare", -1)));
-                int i3 = AppPreferences.preferences.getInt("SelectedBassLeft", -1);
-                mainActivity.onBassChanged(new BassChangedEvent(i3, true));
-                int i4 = AppPreferences.preferences.getInt("SelectedBassRight", -1);
-                mainActivity.onBassChanged(new BassChangedEvent(i4, false));
+                int leftBass = AppPreferences.preferences.getInt("SelectedBassLeft", -1);
+                mainActivity.onBassChanged(new BassChangedEvent(leftBass, true));
+                int rightBass = AppPreferences.preferences.getInt("SelectedBassRight", -1);
+                mainActivity.onBassChanged(new BassChangedEvent(rightBass, false));
                 // Realm instances are bound to their thread, so the query runs only on the main
                 // looper with an open realm and a live activity. Otherwise only the three events
                 // above are sent.
@@ -52,9 +52,9 @@ public final class MainStartupTask implements Runnable {
                 // Both filters default to 0 when the preference is absent.
                 realmQuery.equalTo("currentDrumSet", AppPreferences.preferences.getInt("DrumSetTypeEnum", 0));
                 realmQuery.equalTo("soundFx", AppPreferences.preferences.getInt("SoundFxTypeEnum", 0));
-                RealmResults findAll = realmQuery.findAll();
-                findAll.size();
-                OsResultsIterator iterator = new RealmCollectionIterator(findAll);
+                RealmResults savedSounds = realmQuery.findAll();
+                savedSounds.size();
+                OsResultsIterator iterator = new RealmCollectionIterator(savedSounds);
                 while (iterator.hasNext()) {
                     CustomSound customSound = (CustomSound) iterator.next();
                     // Entries whose file no longer exists are skipped, not removed from Realm.

@@ -11,8 +11,8 @@ public final class PendingAdRunnable implements Runnable {
     public final int kind;
     public final AdShowCallback callback;
 
-    public PendingAdRunnable(AdShowCallback adShowCallback, int i) {
-        this.kind = i;
+    public PendingAdRunnable(AdShowCallback adShowCallback, int kind) {
+        this.kind = kind;
         this.callback = adShowCallback;
     }
 

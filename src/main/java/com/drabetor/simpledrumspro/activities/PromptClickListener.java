@@ -15,9 +15,9 @@ public final class PromptClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PromptClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PromptClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

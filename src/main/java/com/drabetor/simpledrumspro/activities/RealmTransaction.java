@@ -12,24 +12,24 @@ public final class RealmTransaction implements Realm.Transaction {
 	public final int actionType;
 	public final RealmObject model;
 
-	public RealmTransaction(RealmObject realmObject, int i) {
-		this.actionType = i;
+	public RealmTransaction(RealmObject realmObject, int actionType) {
+		this.actionType = actionType;
 		this.model = realmObject;
 	}
 
 	@Override
-	public final void execute(Realm realmTransaction) {
+	public final void execute(Realm realm) {
 		switch (actionType) {
 			case 0: {
 				model.deleteFromRealm();
 				break;
 			}
 			case 1: {
-				realmTransaction.insertOrUpdate(model);
+				realm.insertOrUpdate(model);
 				break;
 			}
 			case 2: {
-				realmTransaction.insertOrUpdate(model);
+				realm.insertOrUpdate(model);
 				break;
 			}
 			default: {
