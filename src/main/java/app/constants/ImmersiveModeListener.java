@@ -10,11 +10,11 @@ public final class ImmersiveModeListener implements View.OnSystemUiVisibilityCha
     }
 
     /**
-     * Ignores i and reapplies the same flags on every change, restoring them whenever the system
+     * Ignores visibility and reapplies the same flags on every change, restoring them whenever the system
      * clears them.
      */
     @Override
-    public final void onSystemUiVisibilityChange(int i) {
+    public final void onSystemUiVisibilityChange(int visibility) {
         // immersive sticky, fullscreen, hidden navigation, stable layout
         view.setSystemUiVisibility(5894);
     }

@@ -200,13 +200,13 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
      */
     public final void loadSounds(Integer[] sounds) {
         int ln = sounds.length;
-        int c = 0;
+        int index = 0;
         Integer sound;
-        while (c < ln) {
-            sound = sounds[c];
+        while (index < ln) {
+            sound = sounds[index];
             preloadSound(sound);
             applyVolume(sound);
-            c++;
+            index++;
         }
     }
 

@@ -19,8 +19,8 @@ public class LaunchActivity extends AppCompatActivity {
             this.startActivity(intent);
             return;
         }
-        final Intent intent2 = new Intent(this, MainActivity.class);
-        intent2.setFlags(268468224);
-        this.startActivity(intent2);
+        final Intent mainIntent = new Intent(this, MainActivity.class);
+        mainIntent.setFlags(268468224);
+        this.startActivity(mainIntent);
     }
 }

@@ -33,7 +33,7 @@ public final class PendingAdRunnable implements Runnable {
                     try {
                         ((ResultCallback) activityViewArgs.owner).onResult(activityViewArgs.view);
                         return;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         return;
                     } finally {
                         adManager2.pendingReward = null;
