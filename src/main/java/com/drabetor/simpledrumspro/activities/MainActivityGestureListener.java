@@ -27,9 +27,9 @@ import menus.MenuPopupWrapper;
 public final class MainActivityGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final MainActivity activity;
 
-    public MainActivityGestureListener(MainActivity mainActivity) {
+    public MainActivityGestureListener(MainActivity activity) {
         super();
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     /**
@@ -44,78 +44,78 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
         // then play. Codes 2, 3, 4, 9 and 10 play first.
         switch (args.code) {
             case 0:
-                BaseActivity mainActivity = (MainActivity) args.owner;
-                mainActivity.animateView((ImageView) args.view);
-                mainActivity.soundManager.playSound(ThemeResources.padColorBlueAlt);
+                BaseActivity tomThreeOwner = (MainActivity) args.owner;
+                tomThreeOwner.animateView((ImageView) args.view);
+                tomThreeOwner.soundManager.playSound(ThemeResources.padColorBlueAlt);
                 break;
             case 1:
-                BaseActivity mainActivity2 = (MainActivity) args.owner;
-                mainActivity2.animateView((ImageView) args.view);
-                mainActivity2.soundManager.playSound(ThemeResources.padColorYellowAlt);
+                BaseActivity tomFourOwner = (MainActivity) args.owner;
+                tomFourOwner.animateView((ImageView) args.view);
+                tomFourOwner.soundManager.playSound(ThemeResources.padColorYellowAlt);
                 break;
             case 2:
-                BaseActivity mainActivity3 = (MainActivity) args.owner;
-                mainActivity3.soundManager.playSound(ThemeResources.defaultPadColor);
-                mainActivity3.animateView((ImageView) args.view);
+                BaseActivity snareOwner = (MainActivity) args.owner;
+                snareOwner.soundManager.playSound(ThemeResources.defaultPadColor);
+                snareOwner.animateView((ImageView) args.view);
                 break;
             // Codes 3 and 4 use animatePad rather than animateView. These are also the two codes
             // whose long press opens the bass-side menu.
             case 3:
-                MainActivity mainActivity4 = (MainActivity) args.owner;
-                mainActivity4.soundManager.playSound(ThemeResources.defaultPadIcon);
-                mainActivity4.animatePad((ImageView) args.view);
+                MainActivity bassLeftOwner = (MainActivity) args.owner;
+                bassLeftOwner.soundManager.playSound(ThemeResources.defaultPadIcon);
+                bassLeftOwner.animatePad((ImageView) args.view);
                 break;
             case 4:
-                MainActivity mainActivity5 = (MainActivity) args.owner;
-                mainActivity5.soundManager.playSound(ThemeResources.rootLayout);
-                mainActivity5.animatePad((ImageView) args.view);
+                MainActivity bassRightOwner = (MainActivity) args.owner;
+                bassRightOwner.soundManager.playSound(ThemeResources.rootLayout);
+                bassRightOwner.animatePad((ImageView) args.view);
                 break;
             case 5:
-                BaseActivity mainActivity6 = (MainActivity) args.owner;
-                mainActivity6.animateView((ImageView) args.view);
-                mainActivity6.soundManager.playSound(ThemeResources.themeIconFive);
+                BaseActivity cym1Owner = (MainActivity) args.owner;
+                cym1Owner.animateView((ImageView) args.view);
+                cym1Owner.soundManager.playSound(ThemeResources.themeIconFive);
                 break;
             case 6:
-                BaseActivity mainActivity7 = (MainActivity) args.owner;
-                mainActivity7.animateView((ImageView) args.view);
-                mainActivity7.soundManager.playSound(ThemeResources.themeTextSix);
+                BaseActivity cym3Owner = (MainActivity) args.owner;
+                cym3Owner.animateView((ImageView) args.view);
+                cym3Owner.soundManager.playSound(ThemeResources.themeTextSix);
                 break;
             case 7:
-                BaseActivity mainActivity8 = (MainActivity) args.owner;
-                mainActivity8.animateView((ImageView) args.view);
-                mainActivity8.soundManager.playSound(ThemeResources.themeTextFive);
+                BaseActivity leftPadOwner = (MainActivity) args.owner;
+                leftPadOwner.animateView((ImageView) args.view);
+                leftPadOwner.soundManager.playSound(ThemeResources.themeTextFive);
                 break;
             case 8:
-                BaseActivity mainActivity9 = (MainActivity) args.owner;
-                mainActivity9.animateView((ImageView) args.view);
-                mainActivity9.soundManager.playSound(ThemeResources.themeIconSix);
+                BaseActivity cym6Owner = (MainActivity) args.owner;
+                cym6Owner.animateView((ImageView) args.view);
+                cym6Owner.soundManager.playSound(ThemeResources.themeIconSix);
                 break;
             case 9:
-                BaseActivity mainActivity10 = (MainActivity) args.owner;
-                mainActivity10.soundManager.playSound(ThemeResources.styleNine);
-                mainActivity10.animateView((ImageView) args.view);
+                BaseActivity cowBellLeftOwner = (MainActivity) args.owner;
+                cowBellLeftOwner.soundManager.playSound(ThemeResources.styleNine);
+                cowBellLeftOwner.animateView((ImageView) args.view);
                 break;
             case 10:
-                BaseActivity mainActivity11 = (MainActivity) args.owner;
-                mainActivity11.soundManager.playSound(ThemeResources.styleEight);
-                mainActivity11.animateView((ImageView) args.view);
+                BaseActivity cowBellRightOwner = (MainActivity) args.owner;
+                cowBellRightOwner.soundManager.playSound(ThemeResources.styleEight);
+                cowBellRightOwner.animateView((ImageView) args.view);
                 break;
             case 11:
-                BaseActivity mainActivity12 = (MainActivity) args.owner;
-                mainActivity12.animateView((ImageView) args.view);
-                mainActivity12.soundManager.playSound(ThemeResources.padColorRedAlt);
+                BaseActivity tomOneOwner = (MainActivity) args.owner;
+                tomOneOwner.animateView((ImageView) args.view);
+                tomOneOwner.soundManager.playSound(ThemeResources.padColorRedAlt);
                 break;
             default:
-                BaseActivity mainActivity13 = (MainActivity) args.owner;
-                mainActivity13.animateView((ImageView) args.view);
-                mainActivity13.soundManager.playSound(ThemeResources.padColorGreenAlt);
+                BaseActivity tomTwoOwner = (MainActivity) args.owner;
+                tomTwoOwner.animateView((ImageView) args.view);
+                tomTwoOwner.soundManager.playSound(ThemeResources.padColorGreenAlt);
                 break;
         }
         return true;
     }
 
     @Override
-    public final void onLongPress(MotionEvent motionEvent) {
+    public final void onLongPress(MotionEvent event) {
         // Long press only edits pads while edit mode is on. Otherwise it does nothing, not even
         // vibrate.
         if (!activity.editDrums) return;
@@ -130,101 +130,101 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
         // directly, opens a side-stick or bass-side popup, or calls showMenu.
         switch (args.code) {
             case 0:
-                MainActivity mainActivity = (MainActivity) args.owner;
-                ImageView imageView = (ImageView) args.view;
-                new PadActionHelper(mainActivity, imageView, 15).applyAction(imageView.getId());
+                MainActivity tomThreeOwner = (MainActivity) args.owner;
+                ImageView tomThreePad = (ImageView) args.view;
+                new PadActionHelper(tomThreeOwner, tomThreePad, 15).applyAction(tomThreePad.getId());
                 break;
             case 1:
-                MainActivity mainActivity2 = (MainActivity) args.owner;
+                MainActivity tomFourOwner = (MainActivity) args.owner;
                 // The helper is anchored to the options menu button, not the pad. The pad is
                 // identified only by the view id passed to applyAction.
-                new PadActionHelper(mainActivity2, mainActivity2.mButtonOptionsMenu, 15).applyAction(((ImageView) args.view).getId());
+                new PadActionHelper(tomFourOwner, tomFourOwner.mButtonOptionsMenu, 15).applyAction(((ImageView) args.view).getId());
                 break;
             case 2:
-                MainActivity mainActivity3 = (MainActivity) args.owner;
-                PadActionHelper padActionHelper = new PadActionHelper(mainActivity3, mainActivity3.imageSideStick, 15);
+                MainActivity snareOwner = (MainActivity) args.owner;
+                PadActionHelper snareHelper = new PadActionHelper(snareOwner, snareOwner.imageSideStick, 15);
                 // The side-stick popup is centred on imageSideStick. PadMenuCallback receives the
                 // helper together with the value 2.
-                PopupMenuBuilder popup = new PopupMenuBuilder(mainActivity3, mainActivity3.imageSideStick, Gravity.CENTER);
-                new MenuInflaterHelper(mainActivity3).inflate(R.menu.menu_side_stick, (MenuBuilderRef) popup.menu);
-                popup.callback = new PadMenuCallback(padActionHelper, 2);
+                PopupMenuBuilder snarePopup = new PopupMenuBuilder(snareOwner, snareOwner.imageSideStick, Gravity.CENTER);
+                new MenuInflaterHelper(snareOwner).inflate(R.menu.menu_side_stick, (MenuBuilderRef) snarePopup.menu);
+                snarePopup.callback = new PadMenuCallback(snareHelper, 2);
                 // The popup is shown only when it is not already showing, so a repeated long press
                 // does not open it twice. A null anchor throws IllegalStateException rather than
                 // showing a popup with nothing to attach to.
-                if (!((MenuPopupWrapper) popup.popup).isShowing()) {
-                    if (((MenuPopupWrapper) popup.popup).anchorView == null) {
+                if (!((MenuPopupWrapper) snarePopup.popup).isShowing()) {
+                    if (((MenuPopupWrapper) snarePopup.popup).anchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    ((MenuPopupWrapper) popup.popup).show(0, 0, false, false);
+                    ((MenuPopupWrapper) snarePopup.popup).show(0, 0, false, false);
                 }
                 break;
             case 3:
-                MainActivity mainActivity4 = (MainActivity) args.owner;
-                PadActionHelper padActionHelper2 = new PadActionHelper(mainActivity4, mainActivity4.imageSideStick, 15);
+                MainActivity bassLeftOwner = (MainActivity) args.owner;
+                PadActionHelper bassLeftHelper = new PadActionHelper(bassLeftOwner, bassLeftOwner.imageSideStick, 15);
                 // Codes 3 and 4 inflate the same bass-side menu. They differ only in gravity (END
                 // for 3, START for 4) and in the flag passed to BassSideMenuListener (true for 3,
                 // false for 4).
-                PopupMenuBuilder popup2 = new PopupMenuBuilder(mainActivity4, mainActivity4.imageSideStick, Gravity.END);
-                new MenuInflaterHelper(mainActivity4).inflate(R.menu.menu_bass_side, (MenuBuilderRef) popup2.menu);
-                popup2.callback = new BassSideMenuListener(padActionHelper2, true);
-                if (!((MenuPopupWrapper) popup2.popup).isShowing()) {
-                    if (((MenuPopupWrapper) popup2.popup).anchorView == null) {
+                PopupMenuBuilder bassLeftPopup = new PopupMenuBuilder(bassLeftOwner, bassLeftOwner.imageSideStick, Gravity.END);
+                new MenuInflaterHelper(bassLeftOwner).inflate(R.menu.menu_bass_side, (MenuBuilderRef) bassLeftPopup.menu);
+                bassLeftPopup.callback = new BassSideMenuListener(bassLeftHelper, true);
+                if (!((MenuPopupWrapper) bassLeftPopup.popup).isShowing()) {
+                    if (((MenuPopupWrapper) bassLeftPopup.popup).anchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    ((MenuPopupWrapper) popup2.popup).show(0, 0, false, false);
+                    ((MenuPopupWrapper) bassLeftPopup.popup).show(0, 0, false, false);
                 }
                 break;
             case 4:
-                MainActivity mainActivity5 = (MainActivity) args.owner;
-                PadActionHelper padActionHelper3 = new PadActionHelper(mainActivity5, mainActivity5.imageSideStick, 15);
-                PopupMenuBuilder popup3 = new PopupMenuBuilder(mainActivity5, mainActivity5.imageSideStick, Gravity.START);
-                new MenuInflaterHelper(mainActivity5).inflate(R.menu.menu_bass_side, (MenuBuilderRef) popup3.menu);
-                popup3.callback = new BassSideMenuListener(padActionHelper3, false);
-                if (!((MenuPopupWrapper) popup3.popup).isShowing()) {
-                    if (((MenuPopupWrapper) popup3.popup).anchorView == null) {
+                MainActivity bassRightOwner = (MainActivity) args.owner;
+                PadActionHelper bassRightHelper = new PadActionHelper(bassRightOwner, bassRightOwner.imageSideStick, 15);
+                PopupMenuBuilder bassRightPopup = new PopupMenuBuilder(bassRightOwner, bassRightOwner.imageSideStick, Gravity.START);
+                new MenuInflaterHelper(bassRightOwner).inflate(R.menu.menu_bass_side, (MenuBuilderRef) bassRightPopup.menu);
+                bassRightPopup.callback = new BassSideMenuListener(bassRightHelper, false);
+                if (!((MenuPopupWrapper) bassRightPopup.popup).isShowing()) {
+                    if (((MenuPopupWrapper) bassRightPopup.popup).anchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    ((MenuPopupWrapper) popup3.popup).show(0, 0, false, false);
+                    ((MenuPopupWrapper) bassRightPopup.popup).show(0, 0, false, false);
                 }
                 break;
             case 5:
-                MainActivity mainActivity6 = (MainActivity) args.owner;
+                MainActivity cym1Owner = (MainActivity) args.owner;
                 AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
                 // Codes 5 to 8 pass one menu resource to showMenu, and codes 9 and 10 pass
                 // another. The second argument is always the touched pad's view id.
-                new PadActionHelper(mainActivity6, mainActivity6.mButtonPlay, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
+                new PadActionHelper(cym1Owner, cym1Owner.mButtonPlay, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 6:
-                MainActivity mainActivity7 = (MainActivity) args.owner;
+                MainActivity cym3Owner = (MainActivity) args.owner;
                 AppPreferences.preferences.getBoolean("is_3d_graphics_on", false);
-                new PadActionHelper(mainActivity7, mainActivity7.mButtonPlay, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
+                new PadActionHelper(cym3Owner, cym3Owner.mButtonPlay, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 7:
-                MainActivity mainActivity8 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity8, mainActivity8.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
+                MainActivity leftPadOwner = (MainActivity) args.owner;
+                new PadActionHelper(leftPadOwner, leftPadOwner.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 8:
-                MainActivity mainActivity9 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity9, mainActivity9.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
+                MainActivity cym6Owner = (MainActivity) args.owner;
+                new PadActionHelper(cym6Owner, cym6Owner.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cymbal, ((ImageView) args.view).getId());
                 break;
             case 9:
-                MainActivity mainActivity10 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity10, mainActivity10.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cowbell, ((ImageView) args.view).getId());
+                MainActivity cowBellLeftOwner = (MainActivity) args.owner;
+                new PadActionHelper(cowBellLeftOwner, cowBellLeftOwner.mButtonOptionsMenu, 15).showMenu(R.menu.menu_cowbell, ((ImageView) args.view).getId());
                 break;
             case 10:
-                MainActivity mainActivity11 = (MainActivity) args.owner;
-                new PadActionHelper(mainActivity11, mainActivity11.mButtonPlay, 15).showMenu(R.menu.menu_cowbell, ((ImageView) args.view).getId());
+                MainActivity cowBellRightOwner = (MainActivity) args.owner;
+                new PadActionHelper(cowBellRightOwner, cowBellRightOwner.mButtonPlay, 15).showMenu(R.menu.menu_cowbell, ((ImageView) args.view).getId());
                 break;
             case 11:
-                MainActivity mainActivity12 = (MainActivity) args.owner;
+                MainActivity tomOneOwner = (MainActivity) args.owner;
                 // Code 11 anchors its helper to the recording button.
-                new PadActionHelper(mainActivity12, mainActivity12.mButtonRecording, 15).applyAction(((ImageView) args.view).getId());
+                new PadActionHelper(tomOneOwner, tomOneOwner.mButtonRecording, 15).applyAction(((ImageView) args.view).getId());
                 break;
             // Unknown codes behave like code 0: the helper is anchored to the touched view itself.
             default:
-                MainActivity mainActivity13 = (MainActivity) args.owner;
-                ImageView imageView2 = (ImageView) args.view;
-                new PadActionHelper(mainActivity13, imageView2, 15).applyAction(imageView2.getId());
+                MainActivity tomTwoOwner = (MainActivity) args.owner;
+                ImageView tomTwoPad = (ImageView) args.view;
+                new PadActionHelper(tomTwoOwner, tomTwoPad, 15).applyAction(tomTwoPad.getId());
                 break;
         }
     }
