@@ -38,33 +38,33 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ElectricActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int IGNORED_LAYOUT_ID = 0;
 
     @OnTouch
-    public boolean onBaseLeftClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onBaseLeftClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextSix);
-        final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
-        view.startAnimation(loadAnimation);
+        final Animation animation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
+        view.startAnimation(animation);
         return true;
     }
 
     @OnTouch
-    public boolean onBaseRightClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onBaseRightClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextSeven);
-        final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
-        view.startAnimation(loadAnimation);
+        final Animation animation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
+        view.startAnimation(animation);
         return true;
     }
 
     @OnTouch
-    public boolean onCloseHatClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onCloseHatClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextTwo);
@@ -73,15 +73,15 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
-        this.setContentView(DEFAULT_VALUE);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(IGNORED_LAYOUT_ID);
         AppExecutors.getInstance().executor.execute(new ActionRunnable(this, 0));
     }
 
     @OnTouch
-    public boolean onCym1Click(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onCym1Click(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelOne);
@@ -90,8 +90,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onCym2Click(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onCym2Click(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelTwo);
@@ -100,8 +100,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onCym3Click(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onCym3Click(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelThree);
@@ -110,9 +110,9 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onCym4Click(final ImageView view, final MotionEvent motionEvent) {
-        motionEvent.getAction();
-        if (motionEvent.getAction() != 0) {
+    public boolean onCym4Click(final ImageView view, final MotionEvent event) {
+        event.getAction();
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelFour);
@@ -121,15 +121,15 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onDrumSetChanged(final DrumSetChangedEvent drumSetChangedEvent) {
+    public void onDrumSetChanged(final DrumSetChangedEvent event) {
         final Intent intent = new Intent(this, LaunchActivity.class);
         intent.setFlags(268468224);
         this.startActivity(intent);
     }
 
     @OnTouch
-    public boolean onFx1Click(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onFx1Click(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelFive);
@@ -138,8 +138,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onFx2Click(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onFx2Click(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelSix);
@@ -148,8 +148,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onFx3Click(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onFx3Click(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelSeven);
@@ -158,9 +158,9 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onFx4Click(final ImageView view, final MotionEvent motionEvent) {
-        motionEvent.getAction();
-        if (motionEvent.getAction() != 0) {
+    public boolean onFx4Click(final ImageView view, final MotionEvent event) {
+        event.getAction();
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuLabelEight);
@@ -169,8 +169,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onOpenHatClick(final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onOpenHatClick(final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextOne);
@@ -179,7 +179,7 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnClick
-    public void onRecordButtonClick(final Button button) {
+    public void onRecordButtonClick(final Button recordingButton) {
         final SoundPlayer soundManager = this.soundManager;
         if (!soundManager.pendingWrite) {
             // Reset the recorder state and start a new take
@@ -191,7 +191,7 @@ public class ElectricActivity extends BaseActivity {
             soundManager.pendingWrite = true;
             soundManager.events = new RealmList();
             soundManager.startTime = System.currentTimeMillis();
-            button.setBackgroundResource(R.drawable.btn_record_active);
+            recordingButton.setBackgroundResource(R.drawable.btn_record_active);
             Toast.makeText(this, "Recording Started", Toast.LENGTH_SHORT).show();
             if (RecordingController.getInstance().isActive()) {
                 RecordingController.getInstance().startRecording();
@@ -199,7 +199,7 @@ public class ElectricActivity extends BaseActivity {
         }
         else {
             soundManager.saveRecording();
-            button.setBackgroundResource(R.drawable.btn_record);
+            recordingButton.setBackgroundResource(R.drawable.btn_record);
             Toast.makeText(this, "Recording Saved", Toast.LENGTH_SHORT).show();
             if (RecordingController.getInstance().isActive()) {
                 RecordingController.getInstance().stopRecording();
@@ -208,8 +208,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onRimShotLeftClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onRimShotLeftClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         if (this.rimShotOn) {
@@ -222,8 +222,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onRimShotRightClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onRimShotRightClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         if (this.rimShotOn) {
@@ -236,8 +236,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onSideStickClick(final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onSideStickClick(final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextThree);
@@ -245,8 +245,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onSnareClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onSnareClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuTextEight);
@@ -255,8 +255,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onTomFourClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onTomFourClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuIconFour);
@@ -265,8 +265,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onTomOneClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onTomOneClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuIconOne);
@@ -275,8 +275,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onTomThreeClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onTomThreeClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuIconThree);
@@ -285,8 +285,8 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @OnTouch
-    public boolean onTomTwoClick(final ImageView view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+    public boolean onTomTwoClick(final ImageView view, final MotionEvent event) {
+        if (event.getAction() != 0) {
             return false;
         }
         this.soundManager.playSound(ThemeResources.menuIconTwo);
@@ -300,7 +300,7 @@ public class ElectricActivity extends BaseActivity {
     }
 
     @Override
-    public final void setContentView(final int contentView) {
+    public final void setContentView(final int layoutResID) {
         if (AppPreferences.preferences.getBoolean("IsHiHatLeft", true)) {
             super.setContentView(R.layout.activity_electric);
         }
