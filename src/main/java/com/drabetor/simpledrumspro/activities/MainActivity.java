@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
 
     public GestureDetector gestureDetector;
 
-    public ActivityViewArgs currentTouchHandler;
+    public ActivityViewArgs currentPadTouch;
 
     /**
      * Both types are 1 to 3 once loaded, and 0 before the first load.
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Used as a case label, so it must stay a static final compile-time constant.
      */
-    public static final int defaultIndex = 0;
+    public static final int FX_OFF_ORDINAL = 0;
 
     /**
      * Maps a pad drawable id to the value storeSoundForPad keeps for that pad. Several drawable
@@ -329,22 +329,22 @@ public class MainActivity extends BaseActivity {
      * colors first, and then each saved PadConfig overwrites its own pad's field. That order is
      * what lets saved choices win over the set defaults.
      */
-    public final void applySoundSet(Integer[] customSounds) {
+    public final void applySoundSet(Integer[] soundSet) {
 
-        ThemeResources.defaultPadIcon = customSounds[0];
-        ThemeResources.rootLayout = customSounds[0];
+        ThemeResources.defaultPadIcon = soundSet[0];
+        ThemeResources.rootLayout = soundSet[0];
 
-        ThemeResources.secondaryPadColor = customSounds[1];
+        ThemeResources.secondaryPadColor = soundSet[1];
 
-        ThemeResources.defaultPadColor = customSounds[2];
+        ThemeResources.defaultPadColor = soundSet[2];
 
-        ThemeResources.padColorRedAlt = ThemeResources.padColorRed = customSounds[3];
+        ThemeResources.padColorRedAlt = ThemeResources.padColorRed = soundSet[3];
 
-        ThemeResources.padColorGreenAlt = ThemeResources.padColorGreen = customSounds[4];
+        ThemeResources.padColorGreenAlt = ThemeResources.padColorGreen = soundSet[4];
 
-        ThemeResources.padColorBlueAlt = ThemeResources.padColorBlue = customSounds[5];
+        ThemeResources.padColorBlueAlt = ThemeResources.padColorBlue = soundSet[5];
 
-        ThemeResources.padColorYellowAlt = ThemeResources.padColorYellow = customSounds[6];
+        ThemeResources.padColorYellowAlt = ThemeResources.padColorYellow = soundSet[6];
 
         RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 
@@ -368,17 +368,17 @@ public class MainActivity extends BaseActivity {
 
         if (soundManager != null) {
 
-            Integer[] result = ThemeResources.selectIconSet(bassDrumType, soundFxType);
+            Integer[] soundSet = ThemeResources.selectIconSet(bassDrumType, soundFxType);
 
             soundManager.unloadAll();
 
-            soundManager.loadSounds(result);
+            soundManager.loadSounds(soundSet);
 
-            SparseArray<CustomSound> arr = soundManager.handles.clone();
+            SparseArray<CustomSound> handles = soundManager.handles.clone();
 
-            for (int i = 0; i < arr.size(); i++) {
+            for (int i = 0; i < handles.size(); i++) {
 
-                soundManager.addSoundHandle(arr.valueAt(i));
+                soundManager.addSoundHandle(handles.valueAt(i));
 
             }
 
@@ -452,9 +452,9 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadSoundFxType() {
 
-        int soundSetEnumValue = AppPreferences.preferences.getInt("SoundFxTypeEnum", 0);
+        int soundFxEnumValue = AppPreferences.preferences.getInt("SoundFxTypeEnum", 0);
 
-        switch (soundSetEnumValue) {
+        switch (soundFxEnumValue) {
 
         case 0:
             soundFxType = 1;
@@ -471,12 +471,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Stored before onTouchEvent so that currentTouchHandler refers to this pad while the detector
+     * Stored before onTouchEvent so that currentPadTouch refers to this pad while the detector
      * handles the event.
      */
     public final void dispatchPadTouch(MotionEvent event, ActivityViewArgs args) {
 
-        currentTouchHandler = args;
+        currentPadTouch = args;
 
         gestureDetector.onTouchEvent(event);
 
@@ -621,12 +621,12 @@ public class MainActivity extends BaseActivity {
 
         // bassDrumType is already set at this point, because setContentView above ran
         // loadBassDrawables.
-        Integer[] result = ThemeResources.selectIconSet(bassDrumType, soundFxType);
+        Integer[] soundSet = ThemeResources.selectIconSet(bassDrumType, soundFxType);
 
-        applySoundSet(result);
+        applySoundSet(soundSet);
 
-        MainActivityGestureListener customListener = new MainActivityGestureListener(this);
-        gestureDetector = new GestureDetector(this, customListener);
+        MainActivityGestureListener gestureListener = new MainActivityGestureListener(this);
+        gestureDetector = new GestureDetector(this, gestureListener);
 
         AppExecutors.getInstance().executor.execute(new MainStartupTask(this, 1));
 
@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity {
      * Value 3 hands off to ElectricActivity in a cleared task and skips all the updates below.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onDrumSetChanged(DrumSetChangedEvent drumSet) {
+    public void onDrumSetChanged(DrumSetChangedEvent event) {
 
         int drumsetEnumValue = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
 
@@ -768,7 +768,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onSoundFxChanged(SoundFxChangedEvent soundSet) {
+    public void onSoundFxChanged(SoundFxChangedEvent event) {
 
         loadSoundFxType();
 
@@ -810,19 +810,19 @@ public class MainActivity extends BaseActivity {
      * nothing.
      */
     @Subscribe
-    public void onSnareChanged(SnareChangedEvent defaultSnare) {
+    public void onSnareChanged(SnareChangedEvent event) {
 
-        final int selectedSnareId = defaultSnare.selectedId;
+        final int selectedSnareId = event.selectedId;
 
         switch (selectedSnareId) {
 
             case R.id.snare_jazz:
 
-                int index = EnumOrdinals.ordinal(soundFxType);
+                int jazzFxOrdinal = EnumOrdinals.ordinal(soundFxType);
 
-                switch (index) {
+                switch (jazzFxOrdinal) {
 
-                    case defaultIndex:
+                    case FX_OFF_ORDINAL:
                         snareResId = R.raw.sound_jazz_snare;
                         break;
                     case 1:
@@ -838,11 +838,11 @@ public class MainActivity extends BaseActivity {
 
             case R.id.snare_metal:
 
-                int index2 = EnumOrdinals.ordinal(soundFxType);
+                int metalFxOrdinal = EnumOrdinals.ordinal(soundFxType);
 
-                switch (index2) {
+                switch (metalFxOrdinal) {
 
-                    case defaultIndex:
+                    case FX_OFF_ORDINAL:
                         snareResId = R.raw.sound_metal_snare;
                         break;
                     case 1:
@@ -858,11 +858,11 @@ public class MainActivity extends BaseActivity {
 
             case R.id.snare_rock:
 
-                int index3 = EnumOrdinals.ordinal(soundFxType);
+                int rockFxOrdinal = EnumOrdinals.ordinal(soundFxType);
 
-                switch (index3) {
+                switch (rockFxOrdinal) {
 
-                    case defaultIndex:
+                    case FX_OFF_ORDINAL:
                         snareResId = R.raw.sound_rock_snare;
                         break;
                     case 1:
@@ -897,15 +897,15 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Primary selects the defaultPadIcon slot and secondary selects rootLayout. Every branch has a
-     * default that returns the slot's current value, so result is always assigned, and an unknown
+     * default that returns the slot's current value, so bassResId is always assigned, and an unknown
      * ordinal or selection leaves the slot unchanged.
      */
     @Subscribe
-    public void onBassChanged(BassChangedEvent bassDrum) {
+    public void onBassChanged(BassChangedEvent event) {
 
-        final int selectedBassId = bassDrum.selectedId;
+        final int selectedBassId = event.selectedId;
 
-        int result;
+        int bassResId;
 
         switch (selectedBassId) {
 
@@ -913,17 +913,17 @@ public class MainActivity extends BaseActivity {
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
-                    case defaultIndex:
-                        result = R.raw.sound_blues_bass;
+                    case FX_OFF_ORDINAL:
+                        bassResId = R.raw.sound_blues_bass;
                         break;
                     case 1:
-                        result = R.raw.sound_blues_bass_reverb;
+                        bassResId = R.raw.sound_blues_bass_reverb;
                         break;
                     case 2:
-                        result = R.raw.sound_blues_bass_echo;
+                        bassResId = R.raw.sound_blues_bass_echo;
                         break;
                     default:
-                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
                         break;
 
                 }
@@ -933,17 +933,17 @@ public class MainActivity extends BaseActivity {
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
-                    case defaultIndex:
-                        result = R.raw.sound_jazz_bass;
+                    case FX_OFF_ORDINAL:
+                        bassResId = R.raw.sound_jazz_bass;
                         break;
                     case 1:
-                        result = R.raw.sound_jazz_bass_reverb;
+                        bassResId = R.raw.sound_jazz_bass_reverb;
                         break;
                     case 2:
-                        result = R.raw.sound_jazz_bass_echo;
+                        bassResId = R.raw.sound_jazz_bass_echo;
                         break;
                     default:
-                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
                         break;
 
                 }
@@ -953,17 +953,17 @@ public class MainActivity extends BaseActivity {
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
-                    case defaultIndex:
-                        result = R.raw.sound_metal_bass;
+                    case FX_OFF_ORDINAL:
+                        bassResId = R.raw.sound_metal_bass;
                         break;
                     case 1:
-                        result = R.raw.sound_metal_bass_reverb;
+                        bassResId = R.raw.sound_metal_bass_reverb;
                         break;
                     case 2:
-                        result = R.raw.sound_metal_bass_echo;
+                        bassResId = R.raw.sound_metal_bass_echo;
                         break;
                     default:
-                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
                         break;
 
                 }
@@ -973,43 +973,43 @@ public class MainActivity extends BaseActivity {
 
                 switch (EnumOrdinals.ordinal(soundFxType)) {
 
-                    case defaultIndex:
-                        result = R.raw.sound_rock_bass;
+                    case FX_OFF_ORDINAL:
+                        bassResId = R.raw.sound_rock_bass;
                         break;
                     case 1:
-                        result = R.raw.sound_rock_bass_reverb;
+                        bassResId = R.raw.sound_rock_bass_reverb;
                         break;
                     case 2:
-                        result = R.raw.sound_rock_bass_echo;
+                        bassResId = R.raw.sound_rock_bass_echo;
                         break;
                     default:
-                        result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
                         break;
 
                 }
 
                 break;
             default:
-                result = bassDrum.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
                 break;
 
         }
 
-        if (bassDrum.primary) {
+        if (event.primary) {
 
-            ThemeResources.defaultPadIcon = result;
+            ThemeResources.defaultPadIcon = bassResId;
 
         } else {
 
-            ThemeResources.rootLayout = result;
+            ThemeResources.rootLayout = bassResId;
 
         }
 
-        if (soundManager != null && result != 0) {
+        if (soundManager != null && bassResId != 0) {
 
-            soundManager.loadSound(result);
+            soundManager.loadSound(bassResId);
 
-            soundManager.applyVolume(result);
+            soundManager.applyVolume(bassResId);
 
         }
 
@@ -1090,9 +1090,9 @@ public class MainActivity extends BaseActivity {
 
             soundManager.playSound(ThemeResources.styleSeven);
 
-            ImageView mImageViewKick = (ImageView) findViewById(R.id.imageOpenHat);
+            ImageView openHatView = (ImageView) findViewById(R.id.imageOpenHat);
 
-            animateView(mImageViewKick);
+            animateView(openHatView);
 
             return true;
 
@@ -1249,11 +1249,11 @@ public class MainActivity extends BaseActivity {
         // from.
         if (!soundManager.pendingWrite) {
 
-            int currentSound = soundFxType;
-            int soundSet = bassDrumType;
+            int fxType = soundFxType;
+            int drumSetType = bassDrumType;
 
-            soundManager.currentSound = currentSound;
-            soundManager.drumSetType = soundSet;
+            soundManager.currentSound = fxType;
+            soundManager.drumSetType = drumSetType;
 
             if (soundManager.playing) {
 
@@ -1312,7 +1312,7 @@ public class MainActivity extends BaseActivity {
      * pads reflect the stored state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResetLayout(ResetLayoutEvent reset) {
+    public void onResetLayout(ResetLayoutEvent event) {
 
         RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 

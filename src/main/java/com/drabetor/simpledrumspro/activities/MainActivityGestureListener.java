@@ -21,7 +21,7 @@ import menus.MenuPopupWrapper;
 
 /**
  * Gesture callbacks for the drum pads. The pad being touched is read from
- * activity.currentTouchHandler, so that field must be set before each event reaches the detector.
+ * activity.currentPadTouch, so that field must be set before each event reaches the detector.
  * args.code picks the pad, and any code above 11 falls to the default branch.
  */
 public final class MainActivityGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -39,7 +39,7 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
      */
     @Override
     public final boolean onDown(MotionEvent event) {
-        ActivityViewArgs args = activity.currentTouchHandler;
+        ActivityViewArgs args = activity.currentPadTouch;
         // Codes 0 to 11 each play their own ThemeResources field. Most branches animate first and
         // then play. Codes 2, 3, 4, 9 and 10 play first.
         switch (args.code) {
@@ -125,7 +125,7 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
         if (vibrator != null) {
             vibrator.vibrate(20);
         }
-        ActivityViewArgs args = activity.currentTouchHandler;
+        ActivityViewArgs args = activity.currentPadTouch;
         // Uses the same code-to-pad mapping as onDown. A long press either applies an action
         // directly, opens a side-stick or bass-side popup, or calls showMenu.
         switch (args.code) {
