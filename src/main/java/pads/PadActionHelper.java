@@ -32,7 +32,7 @@ public final class PadActionHelper {
     /**
      * A tom pad: picks which tom sound it plays.
      */
-    public final void applyAction(int viewId) {
+    public final void showTomMenu(int viewId) {
         show(R.menu.menu_tom, new MultiActionListener(viewId, 1, this));
     }
 

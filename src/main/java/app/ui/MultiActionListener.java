@@ -106,15 +106,15 @@ public final class MultiActionListener implements MenuItemClickListener, ViewCom
          }
          break;
       default:
-         PadActionHelper owner = (PadActionHelper)this.target;
+         PadActionHelper tomHelper = (PadActionHelper)this.target;
          bus = EventBus.getDefault();
          // For example, "Tom 1" becomes "png_tom_tom_1".
          name = StringJoiner.concat("png_tom_", ((String)item.getTitle()).replace(" ", "_").toLowerCase());
-         activity = (BaseActivity)owner.host;
+         activity = (BaseActivity)tomHelper.host;
       }
 
       // getIdentifier returns 0 when no drawable has this name, and that 0 is posted unchanged.
-      int identifier = activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
-      bus.post(new PadConfig(this.state, identifier));
+      int drawableId = activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
+      bus.post(new PadConfig(this.state, drawableId));
    }
 }

@@ -126,19 +126,19 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
             vibrator.vibrate(20);
         }
         ActivityViewArgs args = activity.currentPadTouch;
-        // Uses the same code-to-pad mapping as onDown. A long press either applies an action
-        // directly, opens a side-stick or bass-side popup, or calls showMenu.
+        // Uses the same code-to-pad mapping as onDown. A long press either shows the tom
+        // menu, opens a side-stick or bass-side popup, or calls showMenu.
         switch (args.code) {
             case 0:
                 MainActivity tomThreeOwner = (MainActivity) args.owner;
                 ImageView tomThreePad = (ImageView) args.view;
-                new PadActionHelper(tomThreeOwner, tomThreePad, 15).applyAction(tomThreePad.getId());
+                new PadActionHelper(tomThreeOwner, tomThreePad, 15).showTomMenu(tomThreePad.getId());
                 break;
             case 1:
                 MainActivity tomFourOwner = (MainActivity) args.owner;
                 // The helper is anchored to the options menu button, not the pad. The pad is
-                // identified only by the view id passed to applyAction.
-                new PadActionHelper(tomFourOwner, tomFourOwner.mButtonOptionsMenu, 15).applyAction(((ImageView) args.view).getId());
+                // identified only by the view id passed to showTomMenu.
+                new PadActionHelper(tomFourOwner, tomFourOwner.mButtonOptionsMenu, 15).showTomMenu(((ImageView) args.view).getId());
                 break;
             case 2:
                 MainActivity snareOwner = (MainActivity) args.owner;
@@ -218,13 +218,13 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
             case 11:
                 MainActivity tomOneOwner = (MainActivity) args.owner;
                 // Code 11 anchors its helper to the recording button.
-                new PadActionHelper(tomOneOwner, tomOneOwner.mButtonRecording, 15).applyAction(((ImageView) args.view).getId());
+                new PadActionHelper(tomOneOwner, tomOneOwner.mButtonRecording, 15).showTomMenu(((ImageView) args.view).getId());
                 break;
             // Unknown codes behave like code 0: the helper is anchored to the touched view itself.
             default:
                 MainActivity tomTwoOwner = (MainActivity) args.owner;
                 ImageView tomTwoPad = (ImageView) args.view;
-                new PadActionHelper(tomTwoOwner, tomTwoPad, 15).applyAction(tomTwoPad.getId());
+                new PadActionHelper(tomTwoOwner, tomTwoPad, 15).showTomMenu(tomTwoPad.getId());
                 break;
         }
     }
