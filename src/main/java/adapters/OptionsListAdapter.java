@@ -41,26 +41,26 @@ public class OptionsListAdapter extends RecyclerView.Adapter {
                     "Tom 4", "Cymbal 1", "Cymbal 2", "Cymbal 3", "Cymbal 4", "FX 1", "FX 2", "FX 3",
                     "FX 4", "Sidestick", "RimShot", "HiHat Close", "Hihat Open"};
             // The right rim shot shares the left one's level.
-            soundIds = new int[]{ThemeResources.menuTextEight, ThemeResources.menuTextSix,
-                    ThemeResources.menuTextSeven, ThemeResources.menuIconOne, ThemeResources.menuIconTwo,
-                    ThemeResources.menuIconThree, ThemeResources.menuIconFour, ThemeResources.menuLabelOne,
-                    ThemeResources.menuLabelTwo, ThemeResources.menuLabelThree, ThemeResources.menuLabelFour,
-                    ThemeResources.menuLabelFive, ThemeResources.menuLabelSix, ThemeResources.menuLabelSeven,
-                    ThemeResources.menuLabelEight, ThemeResources.menuTextThree, ThemeResources.menuTextFour,
-                    ThemeResources.menuTextTwo, ThemeResources.menuTextOne};
+            soundIds = new int[]{ThemeResources.electricSnare, ThemeResources.electricBassLeft,
+                    ThemeResources.electricBassRight, ThemeResources.electricTomOne, ThemeResources.electricTomTwo,
+                    ThemeResources.electricTomThree, ThemeResources.electricTomFour, ThemeResources.electricCrashOne,
+                    ThemeResources.electricCrashTwo, ThemeResources.electricCrashThree, ThemeResources.electricCrashFour,
+                    ThemeResources.electricFxOne, ThemeResources.electricFxTwo, ThemeResources.electricFxThree,
+                    ThemeResources.electricFxFour, ThemeResources.electricSideStick, ThemeResources.electricRimLeft,
+                    ThemeResources.electricHiHatClosed, ThemeResources.electricHiHatOpen};
         } else {
-            Integer[] groups = ThemeResources.padIdsPrimary;
+            Integer[] groups = ThemeResources.metalSounds;
             names = new String[]{"Snare", "Bass", "Tom 1", "Tom 2", "Tom 3", "Tom 4", "Crash 1",
                     "Crash 2", "Crash 3", "Crash 4", "Splash 1", "Splash 2", "Splash 3", "Ride", "Choke",
                     "Bell", "China", "Sidestick", "Rimshot", "Tambourine", "Cowbell 1", "Cowbell 2",
                     "HH Open", "HH Close"};
             soundIds = new int[]{groups[2], groups[0], groups[3], groups[4], groups[5], groups[6],
-                    ThemeResources.themeIconFive, ThemeResources.themeIconSix, ThemeResources.themeIconThree,
-                    ThemeResources.themeIconFour, ThemeResources.themeTextFive, ThemeResources.themeTextSix,
-                    ThemeResources.styleNine, ThemeResources.themeTextFour, ThemeResources.styleEight,
-                    ThemeResources.styleTwo, ThemeResources.styleThree, ThemeResources.accentColor, groups[1],
-                    ThemeResources.accentText, ThemeResources.styleFour, ThemeResources.styleFive,
-                    ThemeResources.styleSeven, ThemeResources.styleSix};
+                    ThemeResources.crashOne, ThemeResources.crashTwo, ThemeResources.crashThree,
+                    ThemeResources.crashFour, ThemeResources.splashOne, ThemeResources.splashTwo,
+                    ThemeResources.cowbellLeft, ThemeResources.ride, ThemeResources.cowbellRight,
+                    ThemeResources.bell, ThemeResources.china, ThemeResources.sideStick, groups[1],
+                    ThemeResources.tambourine, ThemeResources.cowbellOne, ThemeResources.cowbellTwo,
+                    ThemeResources.hiHatOpen, ThemeResources.hiHatClosed};
         }
     }
 

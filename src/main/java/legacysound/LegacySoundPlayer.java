@@ -136,7 +136,7 @@ public final class LegacySoundPlayer extends SoundPlayer {
     public void unloadAll() {
         SparseIntArray loaded = samples.clone();
         for (int i = 0; i < loaded.size(); i++) {
-            if (!Arrays.asList(ThemeResources.lightThemeIds).contains(loaded.keyAt(i))) {
+            if (!Arrays.asList(ThemeResources.sharedSounds).contains(loaded.keyAt(i))) {
                 unloadSound(loaded.keyAt(i));
             }
         }

@@ -7,12 +7,13 @@ import com.drabetor.simpledrumspro.R;
 import util.EnumOrdinals;
 
 /**
- * Tables of int values, held as arrays and single fields. The arrays are final but their elements
- * are not, so a write through any returned array changes it for every reader.
+ * The kits' sound ids, held as arrays (one sound set per drum set and effect) and as one field per
+ * pad sound. The arrays are final but their elements are not, so a write through any returned
+ * array changes it for every reader.
  */
 public class ThemeResources {
 
-    public static final Integer[] allThemeIds = new Integer[] {
+    public static final Integer[] electroSounds = new Integer[] {
             R.raw.electro_side_stick,
             R.raw.electro_snare,
             R.raw.electro_tom_1,
@@ -37,59 +38,54 @@ public class ThemeResources {
     };
 
     /**
-     * Acoustic sounds by name: snare defaultPadColor, bass defaultPadIcon and rootLayout, rim shot
-     * secondaryPadColor, toms padColorRed to padColorYellow, crash 1 to 4 themeIconFive,
-     * themeIconSix, themeIconThree, themeIconFour, splash 1 to 3 themeTextFive, themeTextSix,
-     * styleNine, ride themeTextFour, choke styleEight, bell styleTwo, china styleThree, side stick
-     * accentColor, tambourine accentText, cowbell 1 and 2 styleFour and styleFive, hi-hat open
-     * styleSeven and closed styleSix. Electric ones are the menu* fields.
+     * The sound each acoustic pad plays; the electric ones are the electric* fields.
      *
-     * defaultPadIcon, secondaryPadColor, defaultPadColor and padColorRed through padColorYellow
-     * equal padIdsPrimary[0] through [6] in that order. Changing one side without the other makes
+     * bassLeft, rimShot, snare and tomOne through tomFour
+     * equal metalSounds[0] through [6] in that order. Changing one side without the other makes
      * them differ.
      */
-    public static int defaultPadColor = R.raw.sound_metal_snare;
-    public static int defaultPadIcon = R.raw.sound_metal_bass;
-    public static int rootLayout = R.id.drumPad;
-    public static int padColorRed = R.raw.sound_metal_tom_1;
-    public static int padColorGreen = R.raw.sound_metal_tom_2;
-    public static int padColorBlue = R.raw.sound_metal_tom_3;
-    public static int padColorYellow = R.raw.sound_metal_tom_4;
-    public static int themeIconSix = R.raw.sound_crash_2;
-    public static int themeIconThree = R.raw.sound_crash_3;
-    public static int themeIconFour = R.raw.sound_crash_4;
-    public static int themeTextFive = R.raw.sound_splash_1;
-    public static int themeTextFour = R.raw.sound_ride;
-    public static int styleSix = R.raw.sound_hihat_close;
-    public static int styleSeven = R.raw.sound_hihat_open;
-    public static int themeTextSix = R.raw.sound_splash_2;
-    public static int styleFour = R.raw.sound_cowbell_1;
-    public static int styleTwo = R.raw.sound_bell;
-    public static int styleThree = R.raw.sound_china;
-    public static int accentColor = R.raw.sound_side_stick;
-    public static int secondaryPadColor = R.raw.sound_metal_rimshot;
-    public static int accentText = R.raw.sound_tambourine;
-    public static int styleFive = R.raw.sound_cowbell_2;
-    public static int themeIconFive = R.raw.sound_crash_1;
-    public static int styleEight = R.raw.sound_cowbell_right;
-    public static int styleNine = R.raw.sound_cowbell_left;
+    public static int snare = R.raw.sound_metal_snare;
+    public static int bassLeft = R.raw.sound_metal_bass;
+    public static int bassRight = R.id.drumPad;
+    public static int tomOne = R.raw.sound_metal_tom_1;
+    public static int tomTwo = R.raw.sound_metal_tom_2;
+    public static int tomThree = R.raw.sound_metal_tom_3;
+    public static int tomFour = R.raw.sound_metal_tom_4;
+    public static int crashTwo = R.raw.sound_crash_2;
+    public static int crashThree = R.raw.sound_crash_3;
+    public static int crashFour = R.raw.sound_crash_4;
+    public static int splashOne = R.raw.sound_splash_1;
+    public static int ride = R.raw.sound_ride;
+    public static int hiHatClosed = R.raw.sound_hihat_close;
+    public static int hiHatOpen = R.raw.sound_hihat_open;
+    public static int splashTwo = R.raw.sound_splash_2;
+    public static int cowbellOne = R.raw.sound_cowbell_1;
+    public static int bell = R.raw.sound_bell;
+    public static int china = R.raw.sound_china;
+    public static int sideStick = R.raw.sound_side_stick;
+    public static int rimShot = R.raw.sound_metal_rimshot;
+    public static int tambourine = R.raw.sound_tambourine;
+    public static int cowbellTwo = R.raw.sound_cowbell_2;
+    public static int crashOne = R.raw.sound_crash_1;
+    public static int cowbellRight = R.raw.sound_cowbell_right;
+    public static int cowbellLeft = R.raw.sound_cowbell_left;
     /**
      * Each field ending in Alt holds the same value as the field without the suffix. For example,
-     * themeIconSixAlt and themeIconSix are both R.raw.sound_crash_2.
+     * crashTwoAlt and crashTwo are both R.raw.sound_crash_2.
      */
-    public static int themeIconSixAlt = R.raw.sound_crash_2;
-    public static int themeTextSixAlt = R.raw.sound_splash_2;
-    public static int themeTextFourAlt = R.raw.sound_ride;
-    public static int styleFiveAlt = R.raw.sound_cowbell_2;
-    public static int styleThreeAlt = R.raw.sound_china;
-    public static int themeIconThreeAlt = R.raw.sound_crash_3;
+    public static int crashTwoAlt = R.raw.sound_crash_2;
+    public static int splashTwoAlt = R.raw.sound_splash_2;
+    public static int rideAlt = R.raw.sound_ride;
+    public static int cowbellTwoAlt = R.raw.sound_cowbell_2;
+    public static int chinaAlt = R.raw.sound_china;
+    public static int crashThreeAlt = R.raw.sound_crash_3;
 
     /**
-     * The first entry, R.raw.nosound, is also the first entry of darkThemeIds. The last, R.raw.sound_metronome,
-     * is also the last of allThemeIds. Entries 1 to 15 match the style, themeIcon and themeText
-     * fields above, and 16 and 17 match accentColor and accentText.
+     * The first entry, R.raw.nosound, is also the first entry of electricSounds. The last, R.raw.sound_metronome,
+     * is also the last of electroSounds. Entries 1 to 15 match the bell to cowbellLeft
+     * fields above, and 16 and 17 match sideStick and tambourine.
      */
-    public static final Integer[] lightThemeIds = new Integer[]{
+    public static final Integer[] sharedSounds = new Integer[]{
             R.raw.nosound,
             R.raw.sound_bell,
             R.raw.sound_china,
@@ -111,11 +107,11 @@ public class ThemeResources {
             R.raw.sound_metronome
     };
     /**
-     * The three pad arrays split one run of 21 consecutive values. Index i here is R.raw.sound_metal_bass +
-     * 3i; padIdsTertiary holds that value plus 1 and padIdsSecondary that value plus 2. Note that
-     * Secondary takes +2, not +1.
+     * The three metal arrays split one run of 21 consecutive values. Index i here is R.raw.sound_metal_bass +
+     * 3i; metalEchoSounds holds that value plus 1 and metalReverbSounds that value plus 2. Note that
+     * the reverb set takes +2, not +1.
      */
-    public static final Integer[] padIdsPrimary = new Integer[]{
+    public static final Integer[] metalSounds = new Integer[]{
         R.raw.sound_metal_bass,
                 R.raw.sound_metal_rimshot,
                 R.raw.sound_metal_snare,
@@ -124,7 +120,7 @@ public class ThemeResources {
                 R.raw.sound_metal_tom_3,
                 R.raw.sound_metal_tom_4
     };
-    public static final Integer[] padIdsSecondary = new Integer[]{
+    public static final Integer[] metalReverbSounds = new Integer[]{
         R.raw.sound_metal_bass_reverb,
                 R.raw.sound_metal_rimshot_reverb,
                 R.raw.sound_metal_snare_reverb,
@@ -133,7 +129,7 @@ public class ThemeResources {
                 R.raw.sound_metal_tom_3_reverb,
                 R.raw.sound_metal_tom_4_reverb
     };
-    public static final Integer[] padIdsTertiary = new Integer[]{
+    public static final Integer[] metalEchoSounds = new Integer[]{
         R.raw.sound_metal_bass_echo,
                 R.raw.sound_metal_rimshot_echo,
                 R.raw.sound_metal_snare_echo,
@@ -143,35 +139,35 @@ public class ThemeResources {
                 R.raw.sound_metal_tom_4_echo
     };
 
-    public static int padColorRedAlt = R.raw.sound_metal_tom_1;
-    public static int padColorGreenAlt = R.raw.sound_metal_tom_2;
-    public static int padColorBlueAlt = R.raw.sound_metal_tom_3;
-    public static int padColorYellowAlt = R.raw.sound_metal_tom_4;
-    public static int menuLabelOne = R.raw.elc_crash_1;
-    public static int menuLabelTwo = R.raw.elc_crash_2;
-    public static int menuLabelThree = R.raw.elc_crash_3;
-    public static int menuLabelFour = R.raw.elc_crash_4;
-    public static int menuLabelFive = R.raw.elc_fx_1;
-    public static int menuLabelSix = R.raw.elc_fx_2;
-    public static int menuLabelSeven = R.raw.elc_fx_3;
-    public static int menuLabelEight = R.raw.elc_fx_4;
-    public static int menuIconOne = R.raw.elc_tom_1;
-    public static int menuIconTwo = R.raw.elc_tom_2;
-    public static int menuIconThree = R.raw.elc_tom_3;
-    public static int menuIconFour = R.raw.elc_tom_4;
-    public static int menuTextOne = R.raw.elc_hihat_open;
-    public static int menuTextTwo = R.raw.elc_hihat_close;
-    public static int menuTextThree = R.raw.elc_side_stick;
-    public static int menuTextFour = R.raw.elc_rim_left;
-    public static int menuTextFive = R.raw.elc_rim_right;
-    public static int menuTextSix = R.raw.elc_bass_left;
-    public static int menuTextSeven = R.raw.elc_bass_right;
-    public static int menuTextEight = R.raw.elc_snare;
+    public static int tomOneAlt = R.raw.sound_metal_tom_1;
+    public static int tomTwoAlt = R.raw.sound_metal_tom_2;
+    public static int tomThreeAlt = R.raw.sound_metal_tom_3;
+    public static int tomFourAlt = R.raw.sound_metal_tom_4;
+    public static int electricCrashOne = R.raw.elc_crash_1;
+    public static int electricCrashTwo = R.raw.elc_crash_2;
+    public static int electricCrashThree = R.raw.elc_crash_3;
+    public static int electricCrashFour = R.raw.elc_crash_4;
+    public static int electricFxOne = R.raw.elc_fx_1;
+    public static int electricFxTwo = R.raw.elc_fx_2;
+    public static int electricFxThree = R.raw.elc_fx_3;
+    public static int electricFxFour = R.raw.elc_fx_4;
+    public static int electricTomOne = R.raw.elc_tom_1;
+    public static int electricTomTwo = R.raw.elc_tom_2;
+    public static int electricTomThree = R.raw.elc_tom_3;
+    public static int electricTomFour = R.raw.elc_tom_4;
+    public static int electricHiHatOpen = R.raw.elc_hihat_open;
+    public static int electricHiHatClosed = R.raw.elc_hihat_close;
+    public static int electricSideStick = R.raw.elc_side_stick;
+    public static int electricRimLeft = R.raw.elc_rim_left;
+    public static int electricRimRight = R.raw.elc_rim_right;
+    public static int electricBassLeft = R.raw.elc_bass_left;
+    public static int electricBassRight = R.raw.elc_bass_right;
+    public static int electricSnare = R.raw.elc_snare;
     /**
-     * Starts with R.raw.nosound, followed by every menuLabel, menuIcon and menuText value in an order
-     * unlike the field order. It has 21 entries, while the pad, menu and sequence arrays have 7.
+     * Starts with R.raw.nosound, followed by every electric* field's value in an order
+     * unlike the field order. It has 21 entries, while the metal, rock and jazz arrays have 7.
      */
-    public static final Integer[] darkThemeIds = new Integer[]{
+    public static final Integer[] electricSounds = new Integer[]{
             R.raw.nosound,
             R.raw.elc_snare,
             R.raw.elc_side_stick,
@@ -196,10 +192,10 @@ public class ThemeResources {
     };
 
     /**
-     * Same split as the pad arrays. Index i here is R.raw.sound_rock_bass + 3i; menuIdsC holds that value
-     * plus 1 and menuIdsB that value plus 2.
+     * Same split as the metal arrays. Index i here is R.raw.sound_rock_bass + 3i; rockEchoSounds holds that value
+     * plus 1 and rockReverbSounds that value plus 2.
      */
-    public final static Integer[] menuIdsA = new Integer[]{
+    public final static Integer[] rockSounds = new Integer[]{
             R.raw.sound_rock_bass,
             R.raw.sound_rock_rimshot,
             R.raw.sound_rock_snare,
@@ -209,7 +205,7 @@ public class ThemeResources {
             R.raw.sound_rock_tom_4
     };
 
-    public final static Integer[] menuIdsB = new Integer[]{
+    public final static Integer[] rockReverbSounds = new Integer[]{
             R.raw.sound_rock_bass_reverb,
             R.raw.sound_rock_rimshot_reverb,
             R.raw.sound_rock_snare_reverb,
@@ -219,7 +215,7 @@ public class ThemeResources {
             R.raw.sound_rock_tom_4_reverb
     };
 
-    public final static Integer[] menuIdsC = new Integer[]{
+    public final static Integer[] rockEchoSounds = new Integer[]{
             R.raw.sound_rock_bass_echo,
             R.raw.sound_rock_rimshot_echo,
             R.raw.sound_rock_snare_echo,
@@ -230,10 +226,10 @@ public class ThemeResources {
     };
 
     /**
-     * Index i here is R.raw.sound_jazz_bass + 3i; sequenceIdsC holds that value plus 1 and sequenceIdsB that
+     * Index i here is R.raw.sound_jazz_bass + 3i; jazzEchoSounds holds that value plus 1 and jazzReverbSounds that
      * value plus 2.
      */
-    public final static Integer[] sequenceIdsA = new Integer[]{
+    public final static Integer[] jazzSounds = new Integer[]{
             R.raw.sound_jazz_bass,
             R.raw.sound_jazz_rimshot,
             R.raw.sound_jazz_snare,
@@ -243,7 +239,7 @@ public class ThemeResources {
             R.raw.sound_jazz_tom_4
     };
 
-    public final static Integer[] sequenceIdsB = new Integer[]{
+    public final static Integer[] jazzReverbSounds = new Integer[]{
             R.raw.sound_jazz_bass_reverb,
             R.raw.sound_jazz_rimshot_reverb,
             R.raw.sound_jazz_snare_reverb,
@@ -253,7 +249,7 @@ public class ThemeResources {
             R.raw.sound_jazz_tom_4_reverb
     };
 
-    public final static Integer[] sequenceIdsC = new Integer[]{
+    public final static Integer[] jazzEchoSounds = new Integer[]{
             R.raw.sound_jazz_bass_echo,
             R.raw.sound_jazz_rimshot_echo,
             R.raw.sound_jazz_snare_echo,
@@ -267,43 +263,43 @@ public class ThemeResources {
         view.setBackgroundResource(drawable);
     }
 
-    // Picks the resource set for the given style and pad set; falls back to padIdsPrimary
-    public static Integer[] selectIconSet(final int style, int padset){
-        // Style index 3 returns darkThemeIds whatever padset is. For styles 1 and 2, a padset
-        // index outside 0 to 2 falls through to padIdsPrimary, not the A array. Results can have 7
+    // Picks the sound set for the given drum set and effect; falls back to metalSounds
+    public static Integer[] selectSoundSet(final int drumSet, int soundFx){
+        // Drum set index 3 returns electricSounds whatever the effect is. For drum sets 1 and 2, an
+        // effect index outside 0 to 2 falls through to metalSounds, not the plain set. Results can have 7
         // or 21 entries.
-        switch (EnumOrdinals.ordinal(style)) {
+        switch (EnumOrdinals.ordinal(drumSet)) {
             case 0:
-                switch (EnumOrdinals.ordinal(padset)) {
+                switch (EnumOrdinals.ordinal(soundFx)) {
                     case 1:
-                        return padIdsSecondary;
+                        return metalReverbSounds;
                     case 2:
-                        return padIdsTertiary;
+                        return metalEchoSounds;
                 }
                 break;
             case 1:
-                switch (EnumOrdinals.ordinal(padset)) {
+                switch (EnumOrdinals.ordinal(soundFx)) {
                     case 0:
-                        return menuIdsA;
+                        return rockSounds;
                     case 1:
-                        return menuIdsB;
+                        return rockReverbSounds;
                     case 2:
-                        return menuIdsC;
+                        return rockEchoSounds;
                 }
                 break;
             case 2:
-                switch (EnumOrdinals.ordinal(padset)) {
+                switch (EnumOrdinals.ordinal(soundFx)) {
                     case 0:
-                        return sequenceIdsA;
+                        return jazzSounds;
                     case 1:
-                        return sequenceIdsB;
+                        return jazzReverbSounds;
                     case 2:
-                        return sequenceIdsC;
+                        return jazzEchoSounds;
                 }
                 break;
             case 3:
-                return darkThemeIds;
+                return electricSounds;
         }
-        return padIdsPrimary;
+        return metalSounds;
     }
 }

@@ -86,19 +86,19 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
      * Playing a primary sound stops the previous primary stream once the new one has started.
      */
     public static boolean isPrimarySound(int sound) {
-        return sound == ThemeResources.darkThemeIds[4].intValue() || sound == ThemeResources.lightThemeIds[15].intValue();
+        return sound == ThemeResources.electricSounds[4].intValue() || sound == ThemeResources.sharedSounds[15].intValue();
     }
 
     /**
      * A secondary sound stops the last primary stream before it plays, but does not replace it.
      */
     public static boolean isSecondarySound(int sound) {
-        return sound == ThemeResources.darkThemeIds[5].intValue() || sound == ThemeResources.lightThemeIds[14].intValue();
+        return sound == ThemeResources.electricSounds[5].intValue() || sound == ThemeResources.sharedSounds[14].intValue();
     }
 
     /**
      * For R.id.drumPad nothing is unloaded. The last group member preloaded is reloaded, or
-     * defaultPadIcon if none has been. Either way, any custom handle for the id is dropped.
+     * bassLeft if none has been. Either way, any custom handle for the id is dropped.
      */
     public final void resetSound(int sound) {
         if (sound != R.id.drumPad) {
@@ -107,7 +107,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
         } else if (lastSound > 0) {
             loadSound(lastSound);
         } else {
-            loadSound(ThemeResources.defaultPadIcon);
+            loadSound(ThemeResources.bassLeft);
         }
 
         handles.delete(sound);

@@ -258,7 +258,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
             // Sounds among the first 19 theme ids stay loaded
             boolean keep = false;
             for (int j = 0; j < 19; j++) {
-                if (ThemeResources.lightThemeIds[j].intValue() == soundId) {
+                if (ThemeResources.sharedSounds[j].intValue() == soundId) {
                     keep = true;
                     break;
                 }

@@ -5,28 +5,28 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 /**
- * The sound set a kit loads, picked by selectIconSet from the stored 1-based drum set and
- * effect (EnumOrdinals), with padIdsPrimary as the fall-back.
+ * The sound set a kit loads, picked by selectSoundSet from the stored 1-based drum set and
+ * effect (EnumOrdinals), with metalSounds as the fall-back.
  */
 public class ThemeResourcesTest {
 
     @Test
     public void eachDrumSetAndEffectPicksItsSoundSet() {
-        assertSame(ThemeResources.padIdsSecondary, ThemeResources.selectIconSet(1, 2));
-        assertSame(ThemeResources.padIdsTertiary, ThemeResources.selectIconSet(1, 3));
-        assertSame(ThemeResources.menuIdsA, ThemeResources.selectIconSet(2, 1));
-        assertSame(ThemeResources.menuIdsB, ThemeResources.selectIconSet(2, 2));
-        assertSame(ThemeResources.menuIdsC, ThemeResources.selectIconSet(2, 3));
-        assertSame(ThemeResources.sequenceIdsA, ThemeResources.selectIconSet(3, 1));
-        assertSame(ThemeResources.sequenceIdsB, ThemeResources.selectIconSet(3, 2));
-        assertSame(ThemeResources.sequenceIdsC, ThemeResources.selectIconSet(3, 3));
-        assertSame(ThemeResources.darkThemeIds, ThemeResources.selectIconSet(4, 7));
+        assertSame(ThemeResources.metalReverbSounds, ThemeResources.selectSoundSet(1, 2));
+        assertSame(ThemeResources.metalEchoSounds, ThemeResources.selectSoundSet(1, 3));
+        assertSame(ThemeResources.rockSounds, ThemeResources.selectSoundSet(2, 1));
+        assertSame(ThemeResources.rockReverbSounds, ThemeResources.selectSoundSet(2, 2));
+        assertSame(ThemeResources.rockEchoSounds, ThemeResources.selectSoundSet(2, 3));
+        assertSame(ThemeResources.jazzSounds, ThemeResources.selectSoundSet(3, 1));
+        assertSame(ThemeResources.jazzReverbSounds, ThemeResources.selectSoundSet(3, 2));
+        assertSame(ThemeResources.jazzEchoSounds, ThemeResources.selectSoundSet(3, 3));
+        assertSame(ThemeResources.electricSounds, ThemeResources.selectSoundSet(4, 7));
     }
 
     @Test
     public void anythingElseFallsBackToThePrimaryPads() {
-        assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(1, 1));
-        assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(2, 0));
-        assertSame(ThemeResources.padIdsPrimary, ThemeResources.selectIconSet(5, 1));
+        assertSame(ThemeResources.metalSounds, ThemeResources.selectSoundSet(1, 1));
+        assertSame(ThemeResources.metalSounds, ThemeResources.selectSoundSet(2, 0));
+        assertSame(ThemeResources.metalSounds, ThemeResources.selectSoundSet(5, 1));
     }
 }

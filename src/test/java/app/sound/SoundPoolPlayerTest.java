@@ -54,7 +54,7 @@ public class SoundPoolPlayerTest {
     @Test
     public void aSoundPlaysAtTheLevelStoredForItsGroup() {
         AppPreferences.putInt(9, "SeekBar_Value_2131820662");
-        player.loadSounds(ThemeResources.selectIconSet(2, 1));
+        player.loadSounds(ThemeResources.selectSoundSet(2, 1));
 
         player.playSound(R.raw.sound_rock_rimshot);
         player.playSound(R.raw.sound_rock_snare);
@@ -66,7 +66,7 @@ public class SoundPoolPlayerTest {
 
     @Test
     public void aTakeIsStoredForItsDrumSetAndReplayedInOrder() throws Exception {
-        player.loadSounds(ThemeResources.padIdsPrimary);
+        player.loadSounds(ThemeResources.metalSounds);
         player.drumSetType = 1;
         player.pendingWrite = true;
         player.events = new RealmList();
@@ -104,7 +104,7 @@ public class SoundPoolPlayerTest {
     public void aCustomSoundReplacesItsSlotUntilReset() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clap.wav");
         new FileOutputStream(file).close();
-        player.loadSounds(ThemeResources.padIdsPrimary);
+        player.loadSounds(ThemeResources.metalSounds);
         player.addSoundHandle(new CustomSound("snare", "clap.wav", file.getPath(), 2, 0, 0, R.raw.sound_metal_snare));
         player.pendingWrite = true;
         player.events = new RealmList();

@@ -30,7 +30,7 @@ public final class ActionRunnable implements Runnable {
 				SoundPlayer soundPlayer = electricActivity.soundManager;
 				// soundManager can still be null, in which case no sounds are loaded.
 				if (soundPlayer != null) {
-					soundPlayer.loadSounds(ThemeResources.darkThemeIds);
+					soundPlayer.loadSounds(ThemeResources.electricSounds);
 				}
 			}
 			break;

@@ -557,7 +557,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     effectType = 0;
                 }
 
-                Integer[] iconSet = ThemeResources.selectIconSet(id, effectType);
+                Integer[] iconSet = ThemeResources.selectSoundSet(id, effectType);
 
                 soundManager.loadSounds(iconSet);
 

@@ -82,60 +82,60 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
 
     /**
      * Writes resId into the field for the given slot. Positions outside 0..24 are ignored without
-     * error. Slots 23 and 24 map to styleSeven and styleSix, in that order, matching
+     * error. Slots 23 and 24 map to hiHatOpen and hiHatClosed, in that order, matching
      * addCustomSound and onButtonPlay.
      */
     public static void setSoundId(int position, int resId) {
         if (position == 0)
-            ThemeResources.defaultPadColor = resId;
+            ThemeResources.snare = resId;
         else if (position == 1)
-            ThemeResources.defaultPadIcon = resId;
+            ThemeResources.bassLeft = resId;
         else if (position == 2)
-            ThemeResources.rootLayout = resId;
+            ThemeResources.bassRight = resId;
         else if (position == 3)
-            ThemeResources.padColorRed = resId;
+            ThemeResources.tomOne = resId;
         else if (position == 4)
-            ThemeResources.padColorGreen = resId;
+            ThemeResources.tomTwo = resId;
         else if (position == 5)
-            ThemeResources.padColorBlue = resId;
+            ThemeResources.tomThree = resId;
         else if (position == 6)
-            ThemeResources.padColorYellow = resId;
+            ThemeResources.tomFour = resId;
         else if (position == 7)
-            ThemeResources.themeIconFive = resId;
+            ThemeResources.crashOne = resId;
         else if (position == 8)
-            ThemeResources.themeIconSix = resId;
+            ThemeResources.crashTwo = resId;
         else if (position == 9)
-            ThemeResources.themeIconThree = resId;
+            ThemeResources.crashThree = resId;
         else if (position == 10)
-            ThemeResources.themeIconFour = resId;
+            ThemeResources.crashFour = resId;
         else if (position == 11)
-            ThemeResources.themeTextFive = resId;
+            ThemeResources.splashOne = resId;
         else if (position == 12)
-            ThemeResources.themeTextSix = resId;
+            ThemeResources.splashTwo = resId;
         else if (position == 13)
-            ThemeResources.styleNine = resId;
+            ThemeResources.cowbellLeft = resId;
         else if (position == 14)
-            ThemeResources.themeTextFour = resId;
+            ThemeResources.ride = resId;
         else if (position == 15)
-            ThemeResources.styleEight = resId;
+            ThemeResources.cowbellRight = resId;
         else if (position == 16)
-            ThemeResources.styleTwo = resId;
+            ThemeResources.bell = resId;
         else if (position == 17)
-            ThemeResources.styleThree = resId;
+            ThemeResources.china = resId;
         else if (position == 18)
-            ThemeResources.accentColor = resId;
+            ThemeResources.sideStick = resId;
         else if (position == 19)
-            ThemeResources.secondaryPadColor = resId;
+            ThemeResources.rimShot = resId;
         else if (position == 20)
-            ThemeResources.accentText = resId;
+            ThemeResources.tambourine = resId;
         else if (position == 21)
-            ThemeResources.styleFour = resId;
+            ThemeResources.cowbellOne = resId;
         else if (position == 22)
-            ThemeResources.styleFive = resId;
+            ThemeResources.cowbellTwo = resId;
         else if (position == 23)
-            ThemeResources.styleSeven = resId;
+            ThemeResources.hiHatOpen = resId;
         else if (position == 24)
-            ThemeResources.styleSix = resId;
+            ThemeResources.hiHatClosed = resId;
     }
 
     /**
@@ -259,35 +259,35 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
 
     /**
      * defaultSoundId is the slot's current ThemeResources value, saved with the row. For example,
-     * selectedSlot 0 stores defaultPadColor under the name prefix + "Snare". Any slot outside
+     * selectedSlot 0 stores snare under the name prefix + "Snare". Any slot outside
      * 0..24 would give 0 here but fail on soundNames first.
      */
     public final void addCustomSound(File file) {
-        int defaultSoundId = selectedSlot == 0 ? ThemeResources.defaultPadColor :
-                selectedSlot == 1 ? ThemeResources.defaultPadIcon :
-                        selectedSlot == 2 ? ThemeResources.rootLayout :
-                                selectedSlot == 3 ? ThemeResources.padColorRed :
-                                        selectedSlot == 4 ? ThemeResources.padColorGreen :
-                                                selectedSlot == 5 ? ThemeResources.padColorBlue :
-                                                        selectedSlot == 6 ? ThemeResources.padColorYellow :
-                                                                selectedSlot == 7 ? ThemeResources.themeIconFive :
-                                                                        selectedSlot == 8 ? ThemeResources.themeIconSix :
-                                                                                selectedSlot == 9 ? ThemeResources.themeIconThree :
-                                                                                        selectedSlot == 10 ? ThemeResources.themeIconFour :
-                                                                                                selectedSlot == 11 ? ThemeResources.themeTextFive :
-                                                                                                        selectedSlot == 12 ? ThemeResources.themeTextSix :
-                                                                                                                selectedSlot == 13 ? ThemeResources.styleNine :
-                                                                                                                        selectedSlot == 14 ? ThemeResources.themeTextFour :
-                                                                                                                                selectedSlot == 15 ? ThemeResources.styleEight :
-                                                                                                                                        selectedSlot == 16 ? ThemeResources.styleTwo :
-                                                                                                                                                selectedSlot == 17 ? ThemeResources.styleThree :
-                                                                                                                                                        selectedSlot == 18 ? ThemeResources.accentColor :
-                                                                                                                                                                selectedSlot == 19 ? ThemeResources.secondaryPadColor :
-                                                                                                                                                                        selectedSlot == 20 ? ThemeResources.accentText :
-                                                                                                                                                                                selectedSlot == 21 ? ThemeResources.styleFour :
-                                                                                                                                                                                        selectedSlot == 22 ? ThemeResources.styleFive :
-                                                                                                                                                                                                selectedSlot == 23 ? ThemeResources.styleSeven :
-                                                                                                                                                                                                        selectedSlot == 24 ? ThemeResources.styleSix : 0;
+        int defaultSoundId = selectedSlot == 0 ? ThemeResources.snare :
+                selectedSlot == 1 ? ThemeResources.bassLeft :
+                        selectedSlot == 2 ? ThemeResources.bassRight :
+                                selectedSlot == 3 ? ThemeResources.tomOne :
+                                        selectedSlot == 4 ? ThemeResources.tomTwo :
+                                                selectedSlot == 5 ? ThemeResources.tomThree :
+                                                        selectedSlot == 6 ? ThemeResources.tomFour :
+                                                                selectedSlot == 7 ? ThemeResources.crashOne :
+                                                                        selectedSlot == 8 ? ThemeResources.crashTwo :
+                                                                                selectedSlot == 9 ? ThemeResources.crashThree :
+                                                                                        selectedSlot == 10 ? ThemeResources.crashFour :
+                                                                                                selectedSlot == 11 ? ThemeResources.splashOne :
+                                                                                                        selectedSlot == 12 ? ThemeResources.splashTwo :
+                                                                                                                selectedSlot == 13 ? ThemeResources.cowbellLeft :
+                                                                                                                        selectedSlot == 14 ? ThemeResources.ride :
+                                                                                                                                selectedSlot == 15 ? ThemeResources.cowbellRight :
+                                                                                                                                        selectedSlot == 16 ? ThemeResources.bell :
+                                                                                                                                                selectedSlot == 17 ? ThemeResources.china :
+                                                                                                                                                        selectedSlot == 18 ? ThemeResources.sideStick :
+                                                                                                                                                                selectedSlot == 19 ? ThemeResources.rimShot :
+                                                                                                                                                                        selectedSlot == 20 ? ThemeResources.tambourine :
+                                                                                                                                                                                selectedSlot == 21 ? ThemeResources.cowbellOne :
+                                                                                                                                                                                        selectedSlot == 22 ? ThemeResources.cowbellTwo :
+                                                                                                                                                                                                selectedSlot == 23 ? ThemeResources.hiHatOpen :
+                                                                                                                                                                                                        selectedSlot == 24 ? ThemeResources.hiHatClosed : 0;
         CustomSound customSound = new CustomSound(soundNamePrefix + soundNames[selectedSlot],
                 file.getName(),
                 file.getAbsolutePath(),

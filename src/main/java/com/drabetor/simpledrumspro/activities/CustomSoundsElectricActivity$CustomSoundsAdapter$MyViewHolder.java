@@ -103,64 +103,64 @@ class CustomSoundsElectricActivity$CustomSoundsAdapter$MyViewHolder extends Recy
     // Plays whatever id ThemeResources holds for the slot at this moment. Positions outside 0..19
     // play nothing.
     if (position == 0) {
-      activity.soundManager.playSound(ThemeResources.menuTextEight);
+      activity.soundManager.playSound(ThemeResources.electricSnare);
     } else
     if (position == 1) {
-      activity.soundManager.playSound(ThemeResources.menuTextSix);
+      activity.soundManager.playSound(ThemeResources.electricBassLeft);
     } else
     if (position == 2) {
-      activity.soundManager.playSound(ThemeResources.menuTextSeven);
+      activity.soundManager.playSound(ThemeResources.electricBassRight);
     } else
     if (position == 3) {
-      activity.soundManager.playSound(ThemeResources.menuIconOne);
+      activity.soundManager.playSound(ThemeResources.electricTomOne);
     } else
     if (position == 4) {
-      activity.soundManager.playSound(ThemeResources.menuIconTwo);
+      activity.soundManager.playSound(ThemeResources.electricTomTwo);
     } else
     if (position == 5) {
-      activity.soundManager.playSound(ThemeResources.menuIconThree);
+      activity.soundManager.playSound(ThemeResources.electricTomThree);
     } else
     if (position == 6) {
-      activity.soundManager.playSound(ThemeResources.menuIconFour);
+      activity.soundManager.playSound(ThemeResources.electricTomFour);
     } else
     if (position == 7) {
-      activity.soundManager.playSound(ThemeResources.menuLabelOne);
+      activity.soundManager.playSound(ThemeResources.electricCrashOne);
     } else
     if (position == 8) {
-      activity.soundManager.playSound(ThemeResources.menuLabelTwo);
+      activity.soundManager.playSound(ThemeResources.electricCrashTwo);
     } else
     if (position == 9) {
-      activity.soundManager.playSound(ThemeResources.menuLabelThree);
+      activity.soundManager.playSound(ThemeResources.electricCrashThree);
     } else
     if (position == 10) {
-      activity.soundManager.playSound(ThemeResources.menuLabelFour);
+      activity.soundManager.playSound(ThemeResources.electricCrashFour);
     } else
     if (position == 11) {
-      activity.soundManager.playSound(ThemeResources.menuLabelFive);
+      activity.soundManager.playSound(ThemeResources.electricFxOne);
     } else
     if (position == 12) {
-      activity.soundManager.playSound(ThemeResources.menuLabelSix);
+      activity.soundManager.playSound(ThemeResources.electricFxTwo);
     } else
     if (position == 13) {
-      activity.soundManager.playSound(ThemeResources.menuLabelSeven);
+      activity.soundManager.playSound(ThemeResources.electricFxThree);
     } else
     if (position == 14) {
-      activity.soundManager.playSound(ThemeResources.menuLabelEight);
+      activity.soundManager.playSound(ThemeResources.electricFxFour);
     }  else
     if (position == 15) {
-      activity.soundManager.playSound(ThemeResources.menuTextThree);
+      activity.soundManager.playSound(ThemeResources.electricSideStick);
     } else
     if (position == 16) {
-      activity.soundManager.playSound(ThemeResources.menuTextFour);
+      activity.soundManager.playSound(ThemeResources.electricRimLeft);
     }  else
     if (position == 17) {
-      activity.soundManager.playSound(ThemeResources.menuTextFive);
+      activity.soundManager.playSound(ThemeResources.electricRimRight);
     }  else
     if (position == 18) {
-      activity.soundManager.playSound(ThemeResources.menuTextTwo);
+      activity.soundManager.playSound(ThemeResources.electricHiHatClosed);
     }  else
     if (position == 19) {
-      activity.soundManager.playSound(ThemeResources.menuTextOne);
+      activity.soundManager.playSound(ThemeResources.electricHiHatOpen);
     }
   }
 }

@@ -180,28 +180,28 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
 
     public final void loadSoundFile(File file) {
         // Takes the id currently held in ThemeResources for the slot; for example, index 7 gives
-        // menuLabelOne (cymbal 1). An index outside 0..19 gives 0 here, but soundNames below then
+        // electricCrashOne (cymbal 1). An index outside 0..19 gives 0 here, but soundNames below then
         // throws, so selectedSoundIndex must be in range.
-        int soundId = selectedSoundIndex == 0 ? ThemeResources.menuTextEight :
-                selectedSoundIndex == 1 ? ThemeResources.menuTextSix :
-                        selectedSoundIndex == 2 ? ThemeResources.menuTextSeven :
-                                selectedSoundIndex == 3 ? ThemeResources.menuIconOne :
-                                        selectedSoundIndex == 4 ? ThemeResources.menuIconTwo :
-                                                selectedSoundIndex == 5 ? ThemeResources.menuIconThree :
-                                                        selectedSoundIndex == 6 ? ThemeResources.menuIconFour :
-                                                                selectedSoundIndex == 7 ? ThemeResources.menuLabelOne :
-                                                                        selectedSoundIndex == 8 ? ThemeResources.menuLabelTwo :
-                                                                                selectedSoundIndex == 9 ? ThemeResources.menuLabelThree :
-                                                                                        selectedSoundIndex == 10 ? ThemeResources.menuLabelFour :
-                                                                                                selectedSoundIndex == 11 ? ThemeResources.menuLabelFive :
-                                                                                                        selectedSoundIndex == 12 ? ThemeResources.menuLabelSix :
-                                                                                                                selectedSoundIndex == 13 ? ThemeResources.menuLabelSeven :
-                                                                                                                        selectedSoundIndex == 14 ? ThemeResources.menuLabelEight :
-                                                                                                                                selectedSoundIndex == 15 ? ThemeResources.menuTextThree :
-                                                                                                                                        selectedSoundIndex == 16 ? ThemeResources.menuTextFour :
-                                                                                                                                                selectedSoundIndex == 17 ? ThemeResources.menuTextFive :
-                                                                                                                                                        selectedSoundIndex == 18 ? ThemeResources.menuTextTwo :
-                                                                                                                                                                selectedSoundIndex == 19 ? ThemeResources.menuTextOne : 0;
+        int soundId = selectedSoundIndex == 0 ? ThemeResources.electricSnare :
+                selectedSoundIndex == 1 ? ThemeResources.electricBassLeft :
+                        selectedSoundIndex == 2 ? ThemeResources.electricBassRight :
+                                selectedSoundIndex == 3 ? ThemeResources.electricTomOne :
+                                        selectedSoundIndex == 4 ? ThemeResources.electricTomTwo :
+                                                selectedSoundIndex == 5 ? ThemeResources.electricTomThree :
+                                                        selectedSoundIndex == 6 ? ThemeResources.electricTomFour :
+                                                                selectedSoundIndex == 7 ? ThemeResources.electricCrashOne :
+                                                                        selectedSoundIndex == 8 ? ThemeResources.electricCrashTwo :
+                                                                                selectedSoundIndex == 9 ? ThemeResources.electricCrashThree :
+                                                                                        selectedSoundIndex == 10 ? ThemeResources.electricCrashFour :
+                                                                                                selectedSoundIndex == 11 ? ThemeResources.electricFxOne :
+                                                                                                        selectedSoundIndex == 12 ? ThemeResources.electricFxTwo :
+                                                                                                                selectedSoundIndex == 13 ? ThemeResources.electricFxThree :
+                                                                                                                        selectedSoundIndex == 14 ? ThemeResources.electricFxFour :
+                                                                                                                                selectedSoundIndex == 15 ? ThemeResources.electricSideStick :
+                                                                                                                                        selectedSoundIndex == 16 ? ThemeResources.electricRimLeft :
+                                                                                                                                                selectedSoundIndex == 17 ? ThemeResources.electricRimRight :
+                                                                                                                                                        selectedSoundIndex == 18 ? ThemeResources.electricHiHatClosed :
+                                                                                                                                                                selectedSoundIndex == 19 ? ThemeResources.electricHiHatOpen : 0;
         CustomSound customSound = new CustomSound("Electric_" + soundNames[selectedSoundIndex], file.getName(), file.getAbsolutePath(), selectedSoundIndex, drumSetType, soundFxType, soundId);
         realm.executeTransaction(new RealmTransaction(customSound, 2));
         // The record is saved through realm, then registered with the sound player, and then the
@@ -216,64 +216,64 @@ public class CustomSoundsElectricActivity extends BaseInjectionActivity implemen
         // Slots 0..19 match soundNames. Any other index leaves every field unchanged.
         switch (padIndex) {
             case 0:
-                ThemeResources.menuTextEight = soundId;
+                ThemeResources.electricSnare = soundId;
                 break;
             case 1:
-                ThemeResources.menuTextSix = soundId;
+                ThemeResources.electricBassLeft = soundId;
                 break;
             case 2:
-                ThemeResources.menuTextSeven = soundId;
+                ThemeResources.electricBassRight = soundId;
                 break;
             case 3:
-                ThemeResources.menuIconOne = soundId;
+                ThemeResources.electricTomOne = soundId;
                 break;
             case 4:
-                ThemeResources.menuIconTwo = soundId;
+                ThemeResources.electricTomTwo = soundId;
                 break;
             case 5:
-                ThemeResources.menuIconThree = soundId;
+                ThemeResources.electricTomThree = soundId;
                 break;
             case 6:
-                ThemeResources.menuIconFour = soundId;
+                ThemeResources.electricTomFour = soundId;
                 break;
             case 7:
-                ThemeResources.menuLabelOne = soundId;
+                ThemeResources.electricCrashOne = soundId;
                 break;
             case 8:
-                ThemeResources.menuLabelTwo = soundId;
+                ThemeResources.electricCrashTwo = soundId;
                 break;
             case 9:
-                ThemeResources.menuLabelThree = soundId;
+                ThemeResources.electricCrashThree = soundId;
                 break;
             case 10:
-                ThemeResources.menuLabelFour = soundId;
+                ThemeResources.electricCrashFour = soundId;
                 break;
             case 11:
-                ThemeResources.menuLabelFive = soundId;
+                ThemeResources.electricFxOne = soundId;
                 break;
             case 12:
-                ThemeResources.menuLabelSix = soundId;
+                ThemeResources.electricFxTwo = soundId;
                 break;
             case 13:
-                ThemeResources.menuLabelSeven = soundId;
+                ThemeResources.electricFxThree = soundId;
                 break;
             case 14:
-                ThemeResources.menuLabelEight = soundId;
+                ThemeResources.electricFxFour = soundId;
                 break;
             case 15:
-                ThemeResources.menuTextThree = soundId;
+                ThemeResources.electricSideStick = soundId;
                 break;
             case 16:
-                ThemeResources.menuTextFour = soundId;
+                ThemeResources.electricRimLeft = soundId;
                 break;
             case 17:
-                ThemeResources.menuTextFive = soundId;
+                ThemeResources.electricRimRight = soundId;
                 break;
             case 18:
-                ThemeResources.menuTextTwo = soundId;
+                ThemeResources.electricHiHatClosed = soundId;
                 break;
             case 19:
-                ThemeResources.menuTextOne = soundId;
+                ThemeResources.electricHiHatOpen = soundId;
                 break;
         }
     }

@@ -45,7 +45,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuTextSix);
+        this.soundManager.playSound(ThemeResources.electricBassLeft);
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
         view.startAnimation(animation);
         return true;
@@ -56,7 +56,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuTextSeven);
+        this.soundManager.playSound(ThemeResources.electricBassRight);
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.pad_hit);
         view.startAnimation(animation);
         return true;
@@ -67,7 +67,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuTextTwo);
+        this.soundManager.playSound(ThemeResources.electricHiHatClosed);
         this.animateView(view);
         return true;
     }
@@ -84,7 +84,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelOne);
+        this.soundManager.playSound(ThemeResources.electricCrashOne);
         this.animateView(view);
         return true;
     }
@@ -94,7 +94,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelTwo);
+        this.soundManager.playSound(ThemeResources.electricCrashTwo);
         this.animateView(view);
         return true;
     }
@@ -104,7 +104,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelThree);
+        this.soundManager.playSound(ThemeResources.electricCrashThree);
         this.animateView(view);
         return true;
     }
@@ -115,7 +115,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelFour);
+        this.soundManager.playSound(ThemeResources.electricCrashFour);
         this.animateView(view);
         return true;
     }
@@ -132,7 +132,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelFive);
+        this.soundManager.playSound(ThemeResources.electricFxOne);
         this.animateView(view);
         return true;
     }
@@ -142,7 +142,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelSix);
+        this.soundManager.playSound(ThemeResources.electricFxTwo);
         this.animateView(view);
         return true;
     }
@@ -152,7 +152,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelSeven);
+        this.soundManager.playSound(ThemeResources.electricFxThree);
         this.animateView(view);
         return true;
     }
@@ -163,7 +163,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuLabelEight);
+        this.soundManager.playSound(ThemeResources.electricFxFour);
         this.animateView(view);
         return true;
     }
@@ -173,7 +173,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuTextOne);
+        this.soundManager.playSound(ThemeResources.electricHiHatOpen);
         this.animateView((ImageView)this.findViewById(R.id.elc_hihat_close));
         return true;
     }
@@ -213,10 +213,10 @@ public class ElectricActivity extends BaseActivity {
             return false;
         }
         if (this.rimShotOn) {
-            this.soundManager.playSound(ThemeResources.menuTextFour);
+            this.soundManager.playSound(ThemeResources.electricRimLeft);
         }
         else {
-            this.soundManager.playSound(ThemeResources.menuTextEight);
+            this.soundManager.playSound(ThemeResources.electricSnare);
         }
         return true;
     }
@@ -227,10 +227,10 @@ public class ElectricActivity extends BaseActivity {
             return false;
         }
         if (this.rimShotOn) {
-            this.soundManager.playSound(ThemeResources.menuTextFive);
+            this.soundManager.playSound(ThemeResources.electricRimRight);
         }
         else {
-            this.soundManager.playSound(ThemeResources.menuTextEight);
+            this.soundManager.playSound(ThemeResources.electricSnare);
         }
         return true;
     }
@@ -240,7 +240,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuTextThree);
+        this.soundManager.playSound(ThemeResources.electricSideStick);
         return true;
     }
 
@@ -249,7 +249,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuTextEight);
+        this.soundManager.playSound(ThemeResources.electricSnare);
         this.animateView(view);
         return true;
     }
@@ -259,7 +259,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuIconFour);
+        this.soundManager.playSound(ThemeResources.electricTomFour);
         this.animateView(view);
         return true;
     }
@@ -269,7 +269,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuIconOne);
+        this.soundManager.playSound(ThemeResources.electricTomOne);
         this.animateView(view);
         return true;
     }
@@ -279,7 +279,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuIconThree);
+        this.soundManager.playSound(ThemeResources.electricTomThree);
         this.animateView(view);
         return true;
     }
@@ -289,7 +289,7 @@ public class ElectricActivity extends BaseActivity {
         if (event.getAction() != 0) {
             return false;
         }
-        this.soundManager.playSound(ThemeResources.menuIconTwo);
+        this.soundManager.playSound(ThemeResources.electricTomTwo);
         this.animateView(view);
         return true;
     }

@@ -173,25 +173,25 @@ public class MainActivity extends BaseActivity {
             case R.drawable.png_small_tom_1_3d:
             case R.drawable.png_tom_tom_1:
             case R.drawable.png_tom_tom_1_3d:
-                return ThemeResources.padColorRed;
+                return ThemeResources.tomOne;
 
             case R.drawable.png_small_tom_2:
             case R.drawable.png_small_tom_2_3d:
             case R.drawable.png_tom_tom_2:
             case R.drawable.png_tom_tom_2_3d:
-                return ThemeResources.padColorGreen;
+                return ThemeResources.tomTwo;
 
             case R.drawable.png_small_tom_3:
             case R.drawable.png_small_tom_3_3d:
             case R.drawable.png_tom_tom_3:
             case R.drawable.png_tom_tom_3_3d:
-                return ThemeResources.padColorBlue;
+                return ThemeResources.tomThree;
 
             case R.drawable.png_small_tom_4:
             case R.drawable.png_small_tom_4_3d:
             case R.drawable.png_tom_tom_4:
             case R.drawable.png_tom_tom_4_3d:
-                return ThemeResources.padColorYellow;
+                return ThemeResources.tomFour;
 
             case R.drawable.png_splash_1:
             case R.drawable.png_splash_1_3d:
@@ -291,34 +291,34 @@ public class MainActivity extends BaseActivity {
         switch (viewId) {
 
         case R.id.imageCym1:
-            ThemeResources.themeIconFive = mapIdToResource(resId);
+            ThemeResources.crashOne = mapIdToResource(resId);
             break;
         case R.id.imageCym3:
-            ThemeResources.themeTextSix = mapIdToResource(resId);
+            ThemeResources.splashTwo = mapIdToResource(resId);
             break;
         case R.id.imageCowBellRight:
-            ThemeResources.styleEight = mapIdToResource(resId);
+            ThemeResources.cowbellRight = mapIdToResource(resId);
             break;
         case R.id.imageCowBellLeft:
-            ThemeResources.styleNine = mapIdToResource(resId);
+            ThemeResources.cowbellLeft = mapIdToResource(resId);
             break;
         case R.id.imageCym6:
-            ThemeResources.themeIconSix = mapIdToResource(resId);
+            ThemeResources.crashTwo = mapIdToResource(resId);
             break;
         case R.id.imageLeft:
-            ThemeResources.themeTextFive = mapIdToResource(resId);
+            ThemeResources.splashOne = mapIdToResource(resId);
             break;
         case R.id.imageTomOne:
-            ThemeResources.padColorRedAlt = mapIdToResource(resId);
+            ThemeResources.tomOneAlt = mapIdToResource(resId);
             break;
         case R.id.imageTomTwo:
-            ThemeResources.padColorGreenAlt = mapIdToResource(resId);
+            ThemeResources.tomTwoAlt = mapIdToResource(resId);
             break;
         case R.id.imageTomThree:
-            ThemeResources.padColorBlueAlt = mapIdToResource(resId);
+            ThemeResources.tomThreeAlt = mapIdToResource(resId);
             break;
         case R.id.imageTomFour:
-            ThemeResources.padColorYellowAlt = mapIdToResource(resId);
+            ThemeResources.tomFourAlt = mapIdToResource(resId);
             break;
         }
 
@@ -331,20 +331,20 @@ public class MainActivity extends BaseActivity {
      */
     public final void applySoundSet(Integer[] soundSet) {
 
-        ThemeResources.defaultPadIcon = soundSet[0];
-        ThemeResources.rootLayout = soundSet[0];
+        ThemeResources.bassLeft = soundSet[0];
+        ThemeResources.bassRight = soundSet[0];
 
-        ThemeResources.secondaryPadColor = soundSet[1];
+        ThemeResources.rimShot = soundSet[1];
 
-        ThemeResources.defaultPadColor = soundSet[2];
+        ThemeResources.snare = soundSet[2];
 
-        ThemeResources.padColorRedAlt = ThemeResources.padColorRed = soundSet[3];
+        ThemeResources.tomOneAlt = ThemeResources.tomOne = soundSet[3];
 
-        ThemeResources.padColorGreenAlt = ThemeResources.padColorGreen = soundSet[4];
+        ThemeResources.tomTwoAlt = ThemeResources.tomTwo = soundSet[4];
 
-        ThemeResources.padColorBlueAlt = ThemeResources.padColorBlue = soundSet[5];
+        ThemeResources.tomThreeAlt = ThemeResources.tomThree = soundSet[5];
 
-        ThemeResources.padColorYellowAlt = ThemeResources.padColorYellow = soundSet[6];
+        ThemeResources.tomFourAlt = ThemeResources.tomFour = soundSet[6];
 
         RealmResults<PadConfig> padConfigs = realm.where(PadConfig.class).findAll();
 
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity {
 
         if (soundManager != null) {
 
-            Integer[] soundSet = ThemeResources.selectIconSet(bassDrumType, soundFxType);
+            Integer[] soundSet = ThemeResources.selectSoundSet(bassDrumType, soundFxType);
 
             soundManager.unloadAll();
 
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity {
 
         // bassDrumType is already set at this point, because setContentView above ran
         // loadBassDrawables.
-        Integer[] soundSet = ThemeResources.selectIconSet(bassDrumType, soundFxType);
+        Integer[] soundSet = ThemeResources.selectSoundSet(bassDrumType, soundFxType);
 
         applySoundSet(soundSet);
 
@@ -755,7 +755,7 @@ public class MainActivity extends BaseActivity {
 
         loadBassDrawables();
 
-        applySoundSet(ThemeResources.selectIconSet(bassDrumType, soundFxType));
+        applySoundSet(ThemeResources.selectSoundSet(bassDrumType, soundFxType));
 
         reloadSounds();
 
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity {
 
         loadSoundFxType();
 
-        applySoundSet(ThemeResources.selectIconSet(bassDrumType, soundFxType));
+        applySoundSet(ThemeResources.selectSoundSet(bassDrumType, soundFxType));
 
         reloadSounds();
 
@@ -806,7 +806,7 @@ public class MainActivity extends BaseActivity {
     /**
      * The inner switch picks the variant by the ordinal of soundFxType. Ordinals 1 and 2 do not
      * use consecutive ids in the same order. An unmatched ordinal keeps the previous snareResId,
-     * and an unknown selection keeps the current defaultPadColor, so the write below changes
+     * and an unknown selection keeps the current snare, so the write below changes
      * nothing.
      */
     @Subscribe
@@ -878,12 +878,12 @@ public class MainActivity extends BaseActivity {
 
                 break;
             default:
-                snareResId = ThemeResources.defaultPadColor;
+                snareResId = ThemeResources.snare;
                 break;
 
         }
 
-        ThemeResources.defaultPadColor = snareResId;
+        ThemeResources.snare = snareResId;
 
         // 0 means no sound was chosen, so nothing is loaded.
         if (soundManager != null && snareResId != 0) {
@@ -896,7 +896,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Primary selects the defaultPadIcon slot and secondary selects rootLayout. Every branch has a
+     * Primary selects the bassLeft slot and secondary selects bassRight. Every branch has a
      * default that returns the slot's current value, so bassResId is always assigned, and an unknown
      * ordinal or selection leaves the slot unchanged.
      */
@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivity {
                         bassResId = R.raw.sound_blues_bass_echo;
                         break;
                     default:
-                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.bassLeft : ThemeResources.bassRight;
                         break;
 
                 }
@@ -943,7 +943,7 @@ public class MainActivity extends BaseActivity {
                         bassResId = R.raw.sound_jazz_bass_echo;
                         break;
                     default:
-                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.bassLeft : ThemeResources.bassRight;
                         break;
 
                 }
@@ -963,7 +963,7 @@ public class MainActivity extends BaseActivity {
                         bassResId = R.raw.sound_metal_bass_echo;
                         break;
                     default:
-                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.bassLeft : ThemeResources.bassRight;
                         break;
 
                 }
@@ -983,25 +983,25 @@ public class MainActivity extends BaseActivity {
                         bassResId = R.raw.sound_rock_bass_echo;
                         break;
                     default:
-                        bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                        bassResId = event.primary ? ThemeResources.bassLeft : ThemeResources.bassRight;
                         break;
 
                 }
 
                 break;
             default:
-                bassResId = event.primary ? ThemeResources.defaultPadIcon : ThemeResources.rootLayout;
+                bassResId = event.primary ? ThemeResources.bassLeft : ThemeResources.bassRight;
                 break;
 
         }
 
         if (event.primary) {
 
-            ThemeResources.defaultPadIcon = bassResId;
+            ThemeResources.bassLeft = bassResId;
 
         } else {
 
-            ThemeResources.rootLayout = bassResId;
+            ThemeResources.bassRight = bassResId;
 
         }
 
@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseActivity {
         // the gesture unconsumed.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            soundManager.playSound(ThemeResources.styleSeven);
+            soundManager.playSound(ThemeResources.hiHatOpen);
 
             ImageView openHatView = (ImageView) findViewById(R.id.imageOpenHat);
 
@@ -1107,7 +1107,7 @@ public class MainActivity extends BaseActivity {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            soundManager.playSound(ThemeResources.styleSix);
+            soundManager.playSound(ThemeResources.hiHatClosed);
 
             animateView(imageView);
 
@@ -1177,7 +1177,7 @@ public class MainActivity extends BaseActivity {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            soundManager.playSound(ThemeResources.accentColor);
+            soundManager.playSound(ThemeResources.sideStick);
 
             return true;
 
@@ -1195,11 +1195,11 @@ public class MainActivity extends BaseActivity {
             // With rim shot off, the rim plays the current snare sound.
             if (rimShotOn) {
 
-                soundManager.playSound(ThemeResources.secondaryPadColor);
+                soundManager.playSound(ThemeResources.rimShot);
 
             } else {
 
-                soundManager.playSound(ThemeResources.defaultPadColor);
+                soundManager.playSound(ThemeResources.snare);
 
             }
 
@@ -1216,7 +1216,7 @@ public class MainActivity extends BaseActivity {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            soundManager.playSound(ThemeResources.styleTwo);
+            soundManager.playSound(ThemeResources.bell);
 
             return true;
 
@@ -1231,7 +1231,7 @@ public class MainActivity extends BaseActivity {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-            soundManager.playSound(ThemeResources.styleEight);
+            soundManager.playSound(ThemeResources.cowbellRight);
 
             return true;
 

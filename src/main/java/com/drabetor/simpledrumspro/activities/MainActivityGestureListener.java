@@ -46,69 +46,69 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
             case 0:
                 BaseActivity tomThreeOwner = (MainActivity) args.owner;
                 tomThreeOwner.animateView((ImageView) args.view);
-                tomThreeOwner.soundManager.playSound(ThemeResources.padColorBlueAlt);
+                tomThreeOwner.soundManager.playSound(ThemeResources.tomThreeAlt);
                 break;
             case 1:
                 BaseActivity tomFourOwner = (MainActivity) args.owner;
                 tomFourOwner.animateView((ImageView) args.view);
-                tomFourOwner.soundManager.playSound(ThemeResources.padColorYellowAlt);
+                tomFourOwner.soundManager.playSound(ThemeResources.tomFourAlt);
                 break;
             case 2:
                 BaseActivity snareOwner = (MainActivity) args.owner;
-                snareOwner.soundManager.playSound(ThemeResources.defaultPadColor);
+                snareOwner.soundManager.playSound(ThemeResources.snare);
                 snareOwner.animateView((ImageView) args.view);
                 break;
             // Codes 3 and 4 use animatePad rather than animateView. These are also the two codes
             // whose long press opens the bass-side menu.
             case 3:
                 MainActivity bassLeftOwner = (MainActivity) args.owner;
-                bassLeftOwner.soundManager.playSound(ThemeResources.defaultPadIcon);
+                bassLeftOwner.soundManager.playSound(ThemeResources.bassLeft);
                 bassLeftOwner.animatePad((ImageView) args.view);
                 break;
             case 4:
                 MainActivity bassRightOwner = (MainActivity) args.owner;
-                bassRightOwner.soundManager.playSound(ThemeResources.rootLayout);
+                bassRightOwner.soundManager.playSound(ThemeResources.bassRight);
                 bassRightOwner.animatePad((ImageView) args.view);
                 break;
             case 5:
                 BaseActivity cym1Owner = (MainActivity) args.owner;
                 cym1Owner.animateView((ImageView) args.view);
-                cym1Owner.soundManager.playSound(ThemeResources.themeIconFive);
+                cym1Owner.soundManager.playSound(ThemeResources.crashOne);
                 break;
             case 6:
                 BaseActivity cym3Owner = (MainActivity) args.owner;
                 cym3Owner.animateView((ImageView) args.view);
-                cym3Owner.soundManager.playSound(ThemeResources.themeTextSix);
+                cym3Owner.soundManager.playSound(ThemeResources.splashTwo);
                 break;
             case 7:
                 BaseActivity leftPadOwner = (MainActivity) args.owner;
                 leftPadOwner.animateView((ImageView) args.view);
-                leftPadOwner.soundManager.playSound(ThemeResources.themeTextFive);
+                leftPadOwner.soundManager.playSound(ThemeResources.splashOne);
                 break;
             case 8:
                 BaseActivity cym6Owner = (MainActivity) args.owner;
                 cym6Owner.animateView((ImageView) args.view);
-                cym6Owner.soundManager.playSound(ThemeResources.themeIconSix);
+                cym6Owner.soundManager.playSound(ThemeResources.crashTwo);
                 break;
             case 9:
                 BaseActivity cowBellLeftOwner = (MainActivity) args.owner;
-                cowBellLeftOwner.soundManager.playSound(ThemeResources.styleNine);
+                cowBellLeftOwner.soundManager.playSound(ThemeResources.cowbellLeft);
                 cowBellLeftOwner.animateView((ImageView) args.view);
                 break;
             case 10:
                 BaseActivity cowBellRightOwner = (MainActivity) args.owner;
-                cowBellRightOwner.soundManager.playSound(ThemeResources.styleEight);
+                cowBellRightOwner.soundManager.playSound(ThemeResources.cowbellRight);
                 cowBellRightOwner.animateView((ImageView) args.view);
                 break;
             case 11:
                 BaseActivity tomOneOwner = (MainActivity) args.owner;
                 tomOneOwner.animateView((ImageView) args.view);
-                tomOneOwner.soundManager.playSound(ThemeResources.padColorRedAlt);
+                tomOneOwner.soundManager.playSound(ThemeResources.tomOneAlt);
                 break;
             default:
                 BaseActivity tomTwoOwner = (MainActivity) args.owner;
                 tomTwoOwner.animateView((ImageView) args.view);
-                tomTwoOwner.soundManager.playSound(ThemeResources.padColorGreenAlt);
+                tomTwoOwner.soundManager.playSound(ThemeResources.tomTwoAlt);
                 break;
         }
         return true;

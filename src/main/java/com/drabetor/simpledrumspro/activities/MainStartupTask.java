@@ -68,7 +68,7 @@ public final class MainStartupTask implements Runnable {
                 // With no soundManager nothing is reloaded. reloadSounds runs only when
                 // bassDrumType and soundFxType are both non-zero.
                 if (mainActivity.soundManager != null) {
-                    mainActivity.soundManager.loadSounds(ThemeResources.lightThemeIds);
+                    mainActivity.soundManager.loadSounds(ThemeResources.sharedSounds);
                     if (mainActivity.bassDrumType != 0 && mainActivity.soundFxType != 0) {
                         mainActivity.reloadSounds();
                         return;

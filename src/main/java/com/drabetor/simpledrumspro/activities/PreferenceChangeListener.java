@@ -39,41 +39,41 @@ public final class PreferenceChangeListener implements
 					case R.raw.sound_jazz_bass:
 					case R.raw.sound_metal_bass:
 					case R.raw.sound_rock_bass:
-						resId2 = ThemeResources.defaultPadIcon;
+						resId2 = ThemeResources.bassLeft;
 						break;
 					case R.raw.sound_jazz_rimshot:
 					case R.raw.sound_metal_rimshot:
 					case R.raw.sound_rock_rimshot:
 						// with rim shot off, the rim plays the snare
 						if (activity.rimShotOn)
-							resId2 = ThemeResources.secondaryPadColor;
+							resId2 = ThemeResources.rimShot;
 						else
-							resId2 = ThemeResources.defaultPadColor;
+							resId2 = ThemeResources.snare;
 						break;
 					case R.raw.sound_jazz_snare:
 					case R.raw.sound_metal_snare:
 					case R.raw.sound_rock_snare:
-						resId2 = ThemeResources.defaultPadColor;
+						resId2 = ThemeResources.snare;
 						break;
 					case R.raw.sound_jazz_tom_1:
 					case R.raw.sound_metal_tom_1:
 					case R.raw.sound_rock_tom_1:
-						resId2 = ThemeResources.padColorRed;
+						resId2 = ThemeResources.tomOne;
 						break;
 					case R.raw.sound_jazz_tom_2:
 					case R.raw.sound_metal_tom_2:
 					case R.raw.sound_rock_tom_2:
-						resId2 = ThemeResources.padColorGreen;
+						resId2 = ThemeResources.tomTwo;
 						break;
 					case R.raw.sound_jazz_tom_3:
 					case R.raw.sound_metal_tom_3:
 					case R.raw.sound_rock_tom_3:
-						resId2 = ThemeResources.padColorBlue;
+						resId2 = ThemeResources.tomThree;
 						break;
 					case R.raw.sound_jazz_tom_4:
 					case R.raw.sound_metal_tom_4:
 					case R.raw.sound_rock_tom_4:
-						resId2 = ThemeResources.padColorYellow;
+						resId2 = ThemeResources.tomFour;
 						break;
 					// Unlisted ids play themselves. For the listed ids only resId2 is played.
 					default:

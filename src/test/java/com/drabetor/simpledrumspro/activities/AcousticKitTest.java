@@ -51,26 +51,26 @@ public class AcousticKitTest extends AppTestBase {
     public void everyPadPlaysItsSoundAndAnimates() {
         Activity kit = startApp(0);
         int[][] pads = {
-                {R.id.imageBassLeft, ThemeResources.defaultPadIcon},
-                {R.id.imageBassRight, ThemeResources.rootLayout},
-                {R.id.imageSnare, ThemeResources.defaultPadColor},
-                {R.id.imageTomOne, ThemeResources.padColorRedAlt},
-                {R.id.imageTomTwo, ThemeResources.padColorGreenAlt},
-                {R.id.imageTomThree, ThemeResources.padColorBlueAlt},
-                {R.id.imageTomFour, ThemeResources.padColorYellowAlt},
-                {R.id.imageCym1, ThemeResources.themeIconFive},
-                {R.id.imageCym3, ThemeResources.themeTextSix},
-                {R.id.imageCym6, ThemeResources.themeIconSix},
-                {R.id.imageLeft, ThemeResources.themeTextFive},
-                {R.id.imageCowBellLeft, ThemeResources.styleNine},
-                {R.id.imageCowBellRight, ThemeResources.styleEight},
-                {R.id.imageOpenHat, ThemeResources.styleSeven},
-                {R.id.imageCloseHat, ThemeResources.styleSix},
-                {R.id.imageChoke, ThemeResources.styleEight},
-                {R.id.imageBell, ThemeResources.styleTwo},
-                {R.id.imageSideStick, ThemeResources.accentColor},
-                {R.id.imageRimLeft, ThemeResources.secondaryPadColor},
-                {R.id.imageRimRight, ThemeResources.secondaryPadColor},
+                {R.id.imageBassLeft, ThemeResources.bassLeft},
+                {R.id.imageBassRight, ThemeResources.bassRight},
+                {R.id.imageSnare, ThemeResources.snare},
+                {R.id.imageTomOne, ThemeResources.tomOneAlt},
+                {R.id.imageTomTwo, ThemeResources.tomTwoAlt},
+                {R.id.imageTomThree, ThemeResources.tomThreeAlt},
+                {R.id.imageTomFour, ThemeResources.tomFourAlt},
+                {R.id.imageCym1, ThemeResources.crashOne},
+                {R.id.imageCym3, ThemeResources.splashTwo},
+                {R.id.imageCym6, ThemeResources.crashTwo},
+                {R.id.imageLeft, ThemeResources.splashOne},
+                {R.id.imageCowBellLeft, ThemeResources.cowbellLeft},
+                {R.id.imageCowBellRight, ThemeResources.cowbellRight},
+                {R.id.imageOpenHat, ThemeResources.hiHatOpen},
+                {R.id.imageCloseHat, ThemeResources.hiHatClosed},
+                {R.id.imageChoke, ThemeResources.cowbellRight},
+                {R.id.imageBell, ThemeResources.bell},
+                {R.id.imageSideStick, ThemeResources.sideStick},
+                {R.id.imageRimLeft, ThemeResources.rimShot},
+                {R.id.imageRimRight, ThemeResources.rimShot},
         };
         for (int[] pad : pads) {
             assertTrue(kit.getResources().getResourceEntryName(pad[0]), plays(kit, pad[0], pad[1]));
@@ -86,7 +86,7 @@ public class AcousticKitTest extends AppTestBase {
         RimShotChangedEvent off = new RimShotChangedEvent();
         EventBus.getDefault().post(off);
 
-        assertTrue(plays(kit, R.id.imageRimLeft, ThemeResources.defaultPadColor));
+        assertTrue(plays(kit, R.id.imageRimLeft, ThemeResources.snare));
         assertFalse(prefs().getBoolean("IsRimShotOn", true));
     }
 
@@ -102,8 +102,8 @@ public class AcousticKitTest extends AppTestBase {
         assertFalse(prefs().getBoolean("IsHiHatLeft", true));
         openHat = kit.findViewById(R.id.imageOpenHat);
         assertEquals(5, ((ViewGroup) openHat.getParent()).indexOfChild(openHat));
-        assertTrue(plays(kit, R.id.imageOpenHat, ThemeResources.styleSeven));
-        assertTrue(plays(kit, R.id.imageTomOne, ThemeResources.padColorRedAlt));
+        assertTrue(plays(kit, R.id.imageOpenHat, ThemeResources.hiHatOpen));
+        assertTrue(plays(kit, R.id.imageTomOne, ThemeResources.tomOneAlt));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void aTakeIsUnlockedByTheRewardedAd() throws Exception {
         Activity kit = startApp(-1);
-        int snare = ThemeResources.defaultPadColor;
+        int snare = ThemeResources.snare;
         kit.findViewById(R.id.buttonRecording).performClick();
         kit.findViewById(R.id.imageSnare).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         idle();

@@ -44,7 +44,7 @@ public class CustomSoundsTest extends AppTestBase {
     public void aPickedFilePlaysOnTheSnareAlsoAfterARestartUntilReset() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity kit = startApp(-1);
-        int snare = ThemeResources.defaultPadColor;
+        int snare = ThemeResources.snare;
         File file = new File(app.getFilesDir(), "my_snare.wav");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
 
@@ -75,7 +75,7 @@ public class CustomSoundsTest extends AppTestBase {
     public void anElectricSlotPlaysAPickedContentFileAlsoAfterARestartUntilItsDefault() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity kit = startApp(3);
-        int tom = ThemeResources.menuIconOne;
+        int tom = ThemeResources.electricTomOne;
         Uri uri = Uri.parse("content://media/external/audio/media/77/tom.ogg");
         byte[] content = {4, 5};
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));

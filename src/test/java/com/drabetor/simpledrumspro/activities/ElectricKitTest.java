@@ -115,8 +115,8 @@ public class ElectricKitTest extends AppTestBase {
         Activity kit = loaded(startApp(3));
         File file = new File(kit.getFilesDir(), "cymbal.wav");
         new FileOutputStream(file).close();
-        store(7, "Cymbal 1", file, ThemeResources.menuLabelOne);
-        store(9, "Cymbal 3", new File(kit.getFilesDir(), "gone.wav"), ThemeResources.menuLabelThree);
+        store(7, "Cymbal 1", file, ThemeResources.electricCrashOne);
+        store(9, "Cymbal 3", new File(kit.getFilesDir(), "gone.wav"), ThemeResources.electricCrashThree);
         // A first start drops rows of an older build, so the stored sounds meet the next start.
         kit = loaded(restart(kit));
 

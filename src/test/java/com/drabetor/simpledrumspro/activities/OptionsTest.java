@@ -65,7 +65,7 @@ public class OptionsTest extends AppTestBase {
 
         kit.findViewById(R.id.imageSnare).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 
-        List<ShadowSoundPool.Playback> snare = pool(kit).getResourcePlaybacks(ThemeResources.defaultPadColor);
+        List<ShadowSoundPool.Playback> snare = pool(kit).getResourcePlaybacks(ThemeResources.snare);
         assertEquals(2, snare.size()); // the preview while the bar was held, then the touch
         assertEquals(level, snare.get(1).leftVolume, 0.001f);
     }

@@ -118,7 +118,7 @@ public class PadEditTest extends AppTestBase {
     @Test
     public void theBassMenuPicksTheBassSoundOfItsSide() throws Exception {
         Activity kit = startApp(0);
-        int right = ThemeResources.rootLayout;
+        int right = ThemeResources.bassRight;
 
         longPress(kit, R.id.imageBassLeft);
         pick("Jazz Bass");

@@ -43,7 +43,7 @@ public class RecordTest extends AppTestBase {
     @Test
     public void twoTakesAreListedTheFirstReplaysItsSoundAndTheSecondIsDeleted() throws Exception {
         Activity kit = startApp(-1);
-        int snare = ThemeResources.defaultPadColor, bass = ThemeResources.defaultPadIcon;
+        int snare = ThemeResources.snare, bass = ThemeResources.bassLeft;
         record(kit, R.id.imageSnare);
         Thread.sleep(1000); // a take's title is the second it was saved
         record(kit, R.id.imageBassLeft);
@@ -67,7 +67,7 @@ public class RecordTest extends AppTestBase {
     @Test
     public void aTitleThatTwoKitsShareIsPlayedAndDeletedOnlyForTheShownKit() throws Exception {
         Activity kit = startApp(3);
-        int snare = ThemeResources.menuTextEight;
+        int snare = ThemeResources.electricSnare;
         record(kit, R.id.elc_snare);
         Realm realm = ((BaseActivity) kit).realm;
         SoundRecord take = (SoundRecord) realm.where(SoundRecord.class).findFirst();
@@ -91,7 +91,7 @@ public class RecordTest extends AppTestBase {
     public void aCustomSoundsNoteReplaysItsFileAfterThePadWasReset() throws Exception {
         Activity kit = startApp(-1);
         SoundPlayer player = ((BaseActivity) kit).soundManager;
-        int snare = ThemeResources.defaultPadColor;
+        int snare = ThemeResources.snare;
         File file = File.createTempFile("snare", ".wav");
         file.deleteOnExit();
         player.addSoundHandle(new CustomSound("1_Snare", file.getName(), file.getPath(), 0, 1, 1, snare));
