@@ -17,6 +17,6 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        ((SideSheetBehavior) target).r(state);
+        ((SideSheetBehavior) target).setStateInternal(state);
     }
 }

@@ -52,14 +52,14 @@ public final class MultiActionListener implements MenuItemClickListener, ViewCom
       int state = this.state;
       // States 1 and 2 are rejected with an IllegalArgumentException naming DRAGGING or SETTLING.
       if (state != 1 && state != 2) {
-         Reference viewRef = behavior.p;
+         Reference viewRef = behavior.viewRef;
          // With no view held, or the view already collected, the state is applied directly.
          if (viewRef == null || viewRef.get() == null) {
-            behavior.r(state);
+            behavior.setStateInternal(state);
             return true;
          }
 
-         View sheet = (View)behavior.p.get();
+         View sheet = (View)behavior.viewRef.get();
          DeferredAction action = new DeferredAction(state, 3, behavior);
          ViewParent parent = sheet.getParent();
          // If a layout pass is pending and the sheet is attached, the change is posted to run

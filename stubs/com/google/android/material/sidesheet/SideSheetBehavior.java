@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior {
     /** The sheet view, or null before one is attached. */
-    public WeakReference<View> p;
+    public WeakReference<View> viewRef;
 
     /** A held sheet is hidden in state 5 and shown in any other. */
-    public void r(int state) {
-        View sheet = p == null ? null : p.get();
+    public void setStateInternal(int state) {
+        View sheet = viewRef == null ? null : viewRef.get();
         if (sheet != null) {
             sheet.setVisibility(state == 5 ? View.GONE : View.VISIBLE);
         }
