@@ -34,55 +34,55 @@ public final class PreferenceChangeListener implements
 					return;
 				}
 				// grouped sounds preview the member the kit plays now (its drum set and effect)
-				int resId2 = 0;
+				int soundToPlay = 0;
 				switch (resId) {
 					case R.raw.sound_jazz_bass:
 					case R.raw.sound_metal_bass:
 					case R.raw.sound_rock_bass:
-						resId2 = ThemeResources.bassLeft;
+						soundToPlay = ThemeResources.bassLeft;
 						break;
 					case R.raw.sound_jazz_rimshot:
 					case R.raw.sound_metal_rimshot:
 					case R.raw.sound_rock_rimshot:
 						// with rim shot off, the rim plays the snare
 						if (activity.rimShotOn)
-							resId2 = ThemeResources.rimShot;
+							soundToPlay = ThemeResources.rimShot;
 						else
-							resId2 = ThemeResources.snare;
+							soundToPlay = ThemeResources.snare;
 						break;
 					case R.raw.sound_jazz_snare:
 					case R.raw.sound_metal_snare:
 					case R.raw.sound_rock_snare:
-						resId2 = ThemeResources.snare;
+						soundToPlay = ThemeResources.snare;
 						break;
 					case R.raw.sound_jazz_tom_1:
 					case R.raw.sound_metal_tom_1:
 					case R.raw.sound_rock_tom_1:
-						resId2 = ThemeResources.tomOne;
+						soundToPlay = ThemeResources.tomOne;
 						break;
 					case R.raw.sound_jazz_tom_2:
 					case R.raw.sound_metal_tom_2:
 					case R.raw.sound_rock_tom_2:
-						resId2 = ThemeResources.tomTwo;
+						soundToPlay = ThemeResources.tomTwo;
 						break;
 					case R.raw.sound_jazz_tom_3:
 					case R.raw.sound_metal_tom_3:
 					case R.raw.sound_rock_tom_3:
-						resId2 = ThemeResources.tomThree;
+						soundToPlay = ThemeResources.tomThree;
 						break;
 					case R.raw.sound_jazz_tom_4:
 					case R.raw.sound_metal_tom_4:
 					case R.raw.sound_rock_tom_4:
-						resId2 = ThemeResources.tomFour;
+						soundToPlay = ThemeResources.tomFour;
 						break;
-					// Unlisted ids play themselves. For the listed ids only resId2 is played.
+					// Unlisted ids play themselves. For the listed ids only soundToPlay is played.
 					default:
 						activity.soundManager.playSound(resId);
 						break;
 				}
-				// A resId2 of 0 means no further sound.
-				if (resId2 != 0)
-					activity.soundManager.playSound(resId2);
+				// A soundToPlay of 0 means no further sound.
+				if (soundToPlay != 0)
+					activity.soundManager.playSound(soundToPlay);
 
 			}
 		}
