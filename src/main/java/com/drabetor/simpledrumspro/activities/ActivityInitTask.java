@@ -36,7 +36,7 @@ public final class ActivityInitTask implements Runnable {
 	public final void run() {
 		switch (taskType) {
 			case 0: {
-				activity.findViewById(R.id.overlay).setBackgroundColor(content.ContextColors.getColor(activity, android.R.color.transparent));
+				activity.findViewById(R.id.overlay).setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, android.R.color.transparent));
 				activity.findViewById(R.id.adView2).setVisibility(View.GONE);
 			}
 			break;

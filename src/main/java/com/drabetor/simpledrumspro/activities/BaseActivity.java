@@ -50,7 +50,7 @@ import consentparams.DebugSettings;
 import consentparams.RequestParams;
 import consentparams.RequestParamsBuilder;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import drumsets.DrumSetUtils;
 
@@ -702,11 +702,11 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         switch (AppPreferences.preferences.getInt("BackgroundTheme", 3)) {
 
             case 1: {
-                parentLayout.setBackgroundColor(ContextColors.getColor(this, R.color.material_purple));
+                parentLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.material_purple));
                 break;
             }
             case 2: {
-                parentLayout.setBackgroundColor(ContextColors.getColor(this, R.color.material_red));
+                parentLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.material_red));
                 break;
             }
             case 3: {
@@ -722,7 +722,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                 break;
             }
             case 0: {
-                parentLayout.setBackgroundColor(ContextColors.getColor(this, R.color.material_deep_teal));
+                parentLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.material_deep_teal));
                 break;
             }
         }
