@@ -16,6 +16,8 @@ public final class ImmersiveModeListener implements View.OnSystemUiVisibilityCha
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
         // immersive sticky, fullscreen, hidden navigation, stable layout
-        view.setSystemUiVisibility(5894);
+        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 }

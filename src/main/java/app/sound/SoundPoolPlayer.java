@@ -29,10 +29,10 @@ public final class SoundPoolPlayer extends SoundPlayer {
         streamIds = new SparseIntArray();
 
         // Up to 10 simultaneous streams on API 24 to 27, and 99 otherwise.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(99).build();
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(10).build();
         } else {
@@ -225,7 +225,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
     public final void startBackground() {
         // Stops any previous loop first so only one background loop plays. It loops forever (-1)
         // at priority 2, and only on API 24 and above.
-        if (soundPool != null && Build.VERSION.SDK_INT >= 24) {
+        if (soundPool != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             soundPool.stop(loopStreamId);
             loopStreamId = soundPool.play(soundIds.get(R.raw.nosound), 1.0f, 1.0f, 2, -1, 1f);
         }

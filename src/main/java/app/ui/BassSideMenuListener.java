@@ -40,6 +40,6 @@ public final class BassSideMenuListener implements MenuItemClickListener {
       // The event carries both id and side, so subscribers need not read preferences; toast length
       // 0 is LENGTH_SHORT.
       EventBus.getDefault().post(new BassChangedEvent(itemId, this.left));
-      Toast.makeText(activity, String.valueOf(item.getTitle()), 0).show();
+      Toast.makeText(activity, String.valueOf(item.getTitle()), Toast.LENGTH_SHORT).show();
    }
 }

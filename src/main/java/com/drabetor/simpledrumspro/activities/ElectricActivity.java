@@ -123,7 +123,7 @@ public class ElectricActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDrumSetChanged(final DrumSetChangedEvent event) {
         final Intent intent = new Intent(this, LaunchActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 

@@ -15,12 +15,12 @@ public class LaunchActivity extends AppCompatActivity {
         // 3 is the electric drum set
         if (AppPreferences.preferences.getInt("DrumSetTypeEnum", 0) == 3) {
             final Intent intent = new Intent(this, ElectricActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(intent);
             return;
         }
         final Intent mainIntent = new Intent(this, MainActivity.class);
-        mainIntent.setFlags(268468224);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(mainIntent);
     }
 }

@@ -21,7 +21,7 @@ public final class PendingAdRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AdManager adManager = (AdManager) this.callback.target;
-                Toast.makeText((Context) adManager.context, "Ad failed", 0).show();
+                Toast.makeText((Context) adManager.context, "Ad failed", Toast.LENGTH_SHORT).show();
                 adManager.pendingReward = null;
                 return;
             default:
