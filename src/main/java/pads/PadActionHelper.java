@@ -42,9 +42,9 @@ public final class PadActionHelper {
 
     private void show(int menuRes, MultiActionListener listener) {
         PopupMenuBuilder popup = new PopupMenuBuilder(host, anchor, Gravity.CENTER);
-        new MenuInflaterHelper(host).inflate(menuRes, (MenuBuilderRef) popup.menu);
+        new MenuInflaterHelper(host).inflate(menuRes, popup.menu);
         popup.callback = listener;
-        MenuPopupWrapper wrapper = (MenuPopupWrapper) popup.popup;
+        MenuPopupWrapper wrapper = popup.popup;
         if (!wrapper.isShowing()) {
             if (wrapper.anchorView == null) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");

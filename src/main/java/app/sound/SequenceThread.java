@@ -73,7 +73,7 @@ public final class SequenceThread extends Thread {
                                 valid = false;
                             } else {
                                 ManagedListOperator operator = list.osListOperator;
-                                if (operator == null || !((OsList) operator.osList).isValid()) {
+                                if (operator == null || !operator.osList.isValid()) {
                                     valid = false;
                                 }
                             }

@@ -59,7 +59,7 @@ public final class MultiActionListener implements MenuItemClickListener, ViewCom
             return true;
          }
 
-         View sheet = (View)behavior.viewRef.get();
+         View sheet = behavior.viewRef.get();
          DeferredAction action = new DeferredAction(state, 3, behavior);
          ViewParent parent = sheet.getParent();
          // If a layout pass is pending and the sheet is attached, the change is posted to run

@@ -30,12 +30,12 @@ public final class ActivityClickListener extends butterknife.internal.Debouncing
 				break;
 			case 2:
 				((ElectricActivity) owner)
-						.onRecordButtonClick((Button) butterknife.internal.Utils.castParam(view,
+						.onRecordButtonClick(butterknife.internal.Utils.castParam(view,
 								"doClick", 0, "onRecordButtonClick", 0, Button.class));
 				break;
 			default:
 				((MainActivity) owner)
-						.onRecordButtonClick((Button) butterknife.internal.Utils.castParam(view,
+						.onRecordButtonClick(butterknife.internal.Utils.castParam(view,
 								"doClick", 0, "onRecordButtonClick", 0, Button.class));
 
 		}

@@ -250,7 +250,7 @@ public final class AdManager {
       }
     }
     AlertDialogBuilder builder = new AlertDialogBuilder(context);
-    AlertParams params = (AlertParams) builder.params;
+    AlertParams params = builder.params;
     params.title = "No Internet";
     params.message = "Please connect to internet by turning data on or connecting to a wifi network to unlock";
     params.positiveButtonText = "Ok";

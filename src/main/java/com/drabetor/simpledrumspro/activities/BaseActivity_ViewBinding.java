@@ -30,7 +30,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     View view;
     // Each description string names the field or method the view is bound to, for use in lookup
     // messages.
-    target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.content_layout, "field \'parentLayout\'", LinearLayout.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field \'parentLayout\'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.leftRightLayoutButton, "method \'onLayoutChangeClick\'");
     layoutChangeView = view;
     // ButtonClickListener index 0 is the layout change, 1 is options and 2 is play, matching the

@@ -20,10 +20,10 @@ public class CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder_ViewBinding i
 
     public CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder_ViewBinding(CustomSoundsActivity$CustomSoundsAdapter$MyViewHolder target, View source) {
         this.target = target;
-        target.textViewTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
-        target.textViewSoundName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.textView_sound_name, "field 'textViewSoundName'"), R.id.textView_sound_name, "field 'textViewSoundName'", TextView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+        target.textViewSoundName = Utils.castView(Utils.findRequiredView(source, R.id.textView_sound_name, "field 'textViewSoundName'"), R.id.textView_sound_name, "field 'textViewSoundName'", TextView.class);
         View buttonView = Utils.findRequiredView(source, R.id.button_default, "field 'buttonDefault' and method 'onButtonDefault'");
-        target.buttonDefault = (Button) Utils.castView(buttonView, R.id.button_default, "field 'buttonDefault'", Button.class);
+        target.buttonDefault = Utils.castView(buttonView, R.id.button_default, "field 'buttonDefault'", Button.class);
         defaultButtonView = buttonView;
         // The values 0, 1 and 2 select the click targets named in these lookups: onButtonDefault,
         // onButtonSelectSound and onButtonPlay.

@@ -26,47 +26,47 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
     // take only the event.
     switch (index) {
       case 0:
-        return activity.onCym6((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onCym6", 0, android.widget.ImageView.class),event);
+        return activity.onCym6(Utils.castParam(view, "onTouch", 0, "onCym6", 0, android.widget.ImageView.class),event);
       case 1:
-        return activity.onCowBellLeftClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onCowBellLeftClick", 0, android.widget.ImageView.class),event);
+        return activity.onCowBellLeftClick(Utils.castParam(view, "onTouch", 0, "onCowBellLeftClick", 0, android.widget.ImageView.class),event);
       case 2:
-        return activity.onCowBellRightClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onCowBellRightClick", 0, android.widget.ImageView.class),event);
+        return activity.onCowBellRightClick(Utils.castParam(view, "onTouch", 0, "onCowBellRightClick", 0, android.widget.ImageView.class),event);
       case 3:
         return activity.onChokeClick(event);
       case 4:
         return activity.onBellClick(event);
       case 5:
-        return activity.onOpenHatClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onOpenHatClick", 0, android.widget.ImageView.class),event);
+        return activity.onOpenHatClick(Utils.castParam(view, "onTouch", 0, "onOpenHatClick", 0, android.widget.ImageView.class),event);
       case 6:
-        return activity.onCloseHatClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onCloseHatClick", 0, android.widget.ImageView.class),event);
+        return activity.onCloseHatClick(Utils.castParam(view, "onTouch", 0, "onCloseHatClick", 0, android.widget.ImageView.class),event);
       case 7:
-        return activity.onTomOneClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onTomOneClick", 0, android.widget.ImageView.class),event);
+        return activity.onTomOneClick(Utils.castParam(view, "onTouch", 0, "onTomOneClick", 0, android.widget.ImageView.class),event);
       case 8:
-        return activity.onTomTwoClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onTomTwoClick", 0, android.widget.ImageView.class),event);
+        return activity.onTomTwoClick(Utils.castParam(view, "onTouch", 0, "onTomTwoClick", 0, android.widget.ImageView.class),event);
       case 9:
-        return activity.onTomThreeClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onTomThreeClick", 0, android.widget.ImageView.class),event);
+        return activity.onTomThreeClick(Utils.castParam(view, "onTouch", 0, "onTomThreeClick", 0, android.widget.ImageView.class),event);
       case 10:
-        return activity.onBaseLeftClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onBaseLeftClick", 0, android.widget.ImageView.class),event);
+        return activity.onBaseLeftClick(Utils.castParam(view, "onTouch", 0, "onBaseLeftClick", 0, android.widget.ImageView.class),event);
       case 11:
-        return activity.onTomFourClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onTomFourClick", 0, android.widget.ImageView.class),event);
+        return activity.onTomFourClick(Utils.castParam(view, "onTouch", 0, "onTomFourClick", 0, android.widget.ImageView.class),event);
       case 12:
-        return activity.onSnareClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onSnareClick", 0, android.widget.ImageView.class),event);
+        return activity.onSnareClick(Utils.castParam(view, "onTouch", 0, "onSnareClick", 0, android.widget.ImageView.class),event);
       case 13:
-        return activity.onBaseClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onBaseClick", 0, android.widget.ImageView.class),event);
+        return activity.onBaseClick(Utils.castParam(view, "onTouch", 0, "onBaseClick", 0, android.widget.ImageView.class),event);
       case 14:
-        return activity.onRimShotClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onRimShotClick", 0, android.widget.ImageView.class),event);
+        return activity.onRimShotClick(Utils.castParam(view, "onTouch", 0, "onRimShotClick", 0, android.widget.ImageView.class),event);
       // Indices 14 and 15 both reach onRimShotClick; only the view passed in differs.
       case 15:
-        return activity.onRimShotClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onRimShotClick", 0, android.widget.ImageView.class),event);
+        return activity.onRimShotClick(Utils.castParam(view, "onTouch", 0, "onRimShotClick", 0, android.widget.ImageView.class),event);
       case 16:
         return activity.onSideStickClick(event);
       case 17:
-        return activity.onCym1Click((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onCym1Click", 0, android.widget.ImageView.class),event);
+        return activity.onCym1Click(Utils.castParam(view, "onTouch", 0, "onCym1Click", 0, android.widget.ImageView.class),event);
       case 18:
-        return activity.onCym3Click((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onCym3Click", 0, android.widget.ImageView.class),event);
+        return activity.onCym3Click(Utils.castParam(view, "onTouch", 0, "onCym3Click", 0, android.widget.ImageView.class),event);
       // Every index outside 0..18 lands here, not just 19.
       default:
-        return activity.onLeftClick((android.widget.ImageView)Utils.castParam(view, "onTouch", 0, "onLeftClick", 0, android.widget.ImageView.class),event);
+        return activity.onLeftClick(Utils.castParam(view, "onTouch", 0, "onLeftClick", 0, android.widget.ImageView.class),event);
     }
   }
 }

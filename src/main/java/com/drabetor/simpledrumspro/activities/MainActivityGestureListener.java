@@ -146,16 +146,16 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
                 // The side-stick popup is centred on imageSideStick. PadMenuCallback receives the
                 // helper together with the value 2.
                 PopupMenuBuilder snarePopup = new PopupMenuBuilder(snareOwner, snareOwner.imageSideStick, Gravity.CENTER);
-                new MenuInflaterHelper(snareOwner).inflate(R.menu.menu_side_stick, (MenuBuilderRef) snarePopup.menu);
+                new MenuInflaterHelper(snareOwner).inflate(R.menu.menu_side_stick, snarePopup.menu);
                 snarePopup.callback = new PadMenuCallback(snareHelper, 2);
                 // The popup is shown only when it is not already showing, so a repeated long press
                 // does not open it twice. A null anchor throws IllegalStateException rather than
                 // showing a popup with nothing to attach to.
-                if (!((MenuPopupWrapper) snarePopup.popup).isShowing()) {
-                    if (((MenuPopupWrapper) snarePopup.popup).anchorView == null) {
+                if (!snarePopup.popup.isShowing()) {
+                    if (snarePopup.popup.anchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    ((MenuPopupWrapper) snarePopup.popup).show(0, 0, false, false);
+                    snarePopup.popup.show(0, 0, false, false);
                 }
                 break;
             case 3:
@@ -165,26 +165,26 @@ public final class MainActivityGestureListener extends GestureDetector.SimpleOnG
                 // for 3, START for 4) and in the flag passed to BassSideMenuListener (true for 3,
                 // false for 4).
                 PopupMenuBuilder bassLeftPopup = new PopupMenuBuilder(bassLeftOwner, bassLeftOwner.imageSideStick, Gravity.END);
-                new MenuInflaterHelper(bassLeftOwner).inflate(R.menu.menu_bass_side, (MenuBuilderRef) bassLeftPopup.menu);
+                new MenuInflaterHelper(bassLeftOwner).inflate(R.menu.menu_bass_side, bassLeftPopup.menu);
                 bassLeftPopup.callback = new BassSideMenuListener(bassLeftHelper, true);
-                if (!((MenuPopupWrapper) bassLeftPopup.popup).isShowing()) {
-                    if (((MenuPopupWrapper) bassLeftPopup.popup).anchorView == null) {
+                if (!bassLeftPopup.popup.isShowing()) {
+                    if (bassLeftPopup.popup.anchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    ((MenuPopupWrapper) bassLeftPopup.popup).show(0, 0, false, false);
+                    bassLeftPopup.popup.show(0, 0, false, false);
                 }
                 break;
             case 4:
                 MainActivity bassRightOwner = (MainActivity) args.owner;
                 PadActionHelper bassRightHelper = new PadActionHelper(bassRightOwner, bassRightOwner.imageSideStick, 15);
                 PopupMenuBuilder bassRightPopup = new PopupMenuBuilder(bassRightOwner, bassRightOwner.imageSideStick, Gravity.START);
-                new MenuInflaterHelper(bassRightOwner).inflate(R.menu.menu_bass_side, (MenuBuilderRef) bassRightPopup.menu);
+                new MenuInflaterHelper(bassRightOwner).inflate(R.menu.menu_bass_side, bassRightPopup.menu);
                 bassRightPopup.callback = new BassSideMenuListener(bassRightHelper, false);
-                if (!((MenuPopupWrapper) bassRightPopup.popup).isShowing()) {
-                    if (((MenuPopupWrapper) bassRightPopup.popup).anchorView == null) {
+                if (!bassRightPopup.popup.isShowing()) {
+                    if (bassRightPopup.popup.anchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    ((MenuPopupWrapper) bassRightPopup.popup).show(0, 0, false, false);
+                    bassRightPopup.popup.show(0, 0, false, false);
                 }
                 break;
             case 5:

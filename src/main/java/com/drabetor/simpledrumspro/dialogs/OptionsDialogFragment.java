@@ -327,7 +327,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     public void onCymbalsResetClick() {
         // Both buttons get their own listener objects; nothing here resets the cymbals directly.
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
-        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+        AlertParams alertParams = alertDialogBuilder.params;
             // Set dialog title & message
 
             alertParams.title = "Reset Cymbals";
