@@ -5,8 +5,6 @@ import app.runnable.DeferredAction;
 import com.drabetor.simpledrumspro.R;
 import org.greenrobot.eventbus.EventBus;
 
-import app.view.ViewHelper;
-
 import app.accessibility.ViewCommand;
 
 import android.view.MenuItem;
@@ -18,7 +16,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.drabetor.simpledrumspro.activities.BaseActivity;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 import strings.StringJoiner;
 
@@ -65,7 +62,6 @@ public final class MultiActionListener implements MenuItemClickListener, ViewCom
          // If a layout pass is pending and the sheet is attached, the change is posted to run
          // after it; otherwise it runs now.
          if (parent != null && parent.isLayoutRequested()) {
-            WeakHashMap views = ViewHelper.viewMap;
             if (sheet.isAttachedToWindow()) {
                sheet.post(action);
                return true;

@@ -2,8 +2,6 @@ package com.drabetor.simpledrumspro.activities;
 
 import adrequest.AdRequestData;
 import adrequest.AdRequestBuilder;
-import adsclient.ClientInfo;
-import adsutil.AdsUtil;
 import alertdialog.AlertDialogBuilder;
 import appcompat.AlertParams;
 import fragment.Fragment;
@@ -32,7 +30,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.zzfvt;
 import com.drabetor.simpledrumspro.R;
 import com.drabetor.simpledrumspro.dialogs.PlayDialogFragment;
 
@@ -69,8 +66,6 @@ public final class AdManager {
     try {
       label = packageName+"-"+(PackageManagerWrappers.packageManager(context).getPackageInfo(0, context.getPackageName())).versionName;
     } catch (PackageManager.NameNotFoundException e) {
-      int clientVersion = ClientInfo.versionCode;
-      zzfvt zzfvtVar = AdsUtil.shared;
       label = String.valueOf(packageName).concat("-missing");
     }
     this.promptLayout = label;
