@@ -31,7 +31,7 @@ public final class LegacySoundPlayer extends SoundPlayer {
     }
 
     @Override
-    public void clearStreamIds() {
+    public void resetPlaybackSamples() {
         playbackSamples = samples.clone();
     }
 
@@ -131,7 +131,7 @@ public final class LegacySoundPlayer extends SoundPlayer {
         samples.delete(sound);
     }
 
-    /** Unloads everything but the shared sounds of lightThemeIds. */
+    /** Unloads everything but ThemeResources.sharedSounds. */
     @Override
     public void unloadAll() {
         SparseIntArray loaded = samples.clone();

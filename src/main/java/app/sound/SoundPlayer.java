@@ -76,9 +76,9 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
         this.context = context;
         this.realm = realm;
 
-        AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        if (am != null) {
-            maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
     }
 
@@ -189,10 +189,10 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
             playing = false;
         }
         playing = true;
-        SequenceThread sp = new SequenceThread(this, title);
+        SequenceThread sequenceThread = new SequenceThread(this, title);
         // Set before the thread starts, so a thread that ends at once cannot leave it set.
         loading = true;
-        sp.start();
+        sequenceThread.start();
     }
 
     /**
@@ -360,7 +360,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
      * store the offset: with a start of 1000 and a call at 1750, the timestamp is 750. events must
      * be set before recording.
      */
-    public final void recordEvent(float vol, float rate, int streamId) {
+    public final void recordEvent(float volume, float rate, int sound) {
         long timestamp = System.currentTimeMillis();
         if (startTime == 0L) {
             startTime = timestamp;
@@ -368,17 +368,17 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
             timestamp -= startTime;
             NoteEvent event = new NoteEvent();
             event.timestamp = timestamp;
-            event.soundId = streamId;
-            event.volume = vol;
+            event.soundId = sound;
+            event.volume = volume;
             event.rate = rate;
-            SparseArray val = handles;
-            val.indexOfKey(streamId);
+            SparseArray customSounds = handles;
+            customSounds.indexOfKey(sound);
             // Custom sounds also store their file path and id, so playback can find the same file.
-            if (val.indexOfKey(streamId) >= 0) {
+            if (customSounds.indexOfKey(sound) >= 0) {
                 event.custom = true;
-                CustomSound sound = (CustomSound) val.get(streamId);
-                event.filePath = sound.getPath();
-                event.customSoundId = sound.getSoundId();
+                CustomSound customSound = (CustomSound) customSounds.get(sound);
+                event.filePath = customSound.getPath();
+                event.customSoundId = customSound.getSoundId();
             }
             events.add(event);
         }
@@ -495,10 +495,10 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
                 // Adds a closing event with sound id -1 so that the saved recording keeps its end
                 // time.
                 recordEvent(0.0F, 1.0F, -1);
-                Calendar cal = Calendar.getInstance();
-                SimpleDateFormat date = new SimpleDateFormat("HH-mm-ss dd-MM-yyyy", Locale.getDefault());
+                Calendar calendar = Calendar.getInstance();
+                SimpleDateFormat dateFormat = new SimpleDateFormat("HH-mm-ss dd-MM-yyyy", Locale.getDefault());
                 // The title is the current local time in the pattern "HH-mm-ss dd-MM-yyyy".
-                String title = date.format(cal.getTime());
+                String title = dateFormat.format(calendar.getTime());
                 WriteTask task = new WriteTask(this, title, 2);
 
                 // Runs the write transaction on Realm's background executor
@@ -517,7 +517,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
         }
     }
 
-    public abstract void clearStreamIds();
+    public abstract void resetPlaybackSamples();
 
     public abstract void loadSound(int sound);
 
@@ -533,7 +533,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
 
     public abstract void playSound(int sound);
 
-    public abstract void playSoundAt(float vol, float rate, int streamId);
+    public abstract void playSoundAt(float volume, float rate, int sound);
 
     public abstract void startBackground();
 

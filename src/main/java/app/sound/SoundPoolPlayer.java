@@ -14,19 +14,19 @@ import io.realm.Realm;
 import java.util.Objects;
 
 /**
- * SoundPool player. soundIds maps sound id to sample id for live play; streamIds holds the map
+ * SoundPool player. samples maps sound id to sample id for live play; playbackSamples holds the map
  * that recording playback uses.
  */
 public final class SoundPoolPlayer extends SoundPlayer {
-    public final SparseIntArray soundIds;
-    public SparseIntArray streamIds;
+    public final SparseIntArray samples;
+    public SparseIntArray playbackSamples;
 
     public SoundPool soundPool;
 
     public SoundPoolPlayer(Context context, Realm realm) {
         super(context, realm);
-        soundIds = new SparseIntArray();
-        streamIds = new SparseIntArray();
+        samples = new SparseIntArray();
+        playbackSamples = new SparseIntArray();
 
         // Up to 10 simultaneous streams on API 24 to 27, and 99 otherwise.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -44,32 +44,32 @@ public final class SoundPoolPlayer extends SoundPlayer {
     }
 
     @Override
-    public final void clearStreamIds() {
-        streamIds.clear();
+    public final void resetPlaybackSamples() {
+        playbackSamples.clear();
         // The playback map starts as a copy of the live map, and loadPlaybackSound and
         // loadFileSound add to it.
-        streamIds = soundIds.clone();
+        playbackSamples = samples.clone();
     }
 
     @Override
     public final void loadSound(int sound) {
         // Does nothing after release, because release sets soundPool to null.
         if (soundPool != null) {
-            int streamId = soundPool.load(context, sound, 1);
-            soundIds.put(sound, streamId);
+            int sampleId = soundPool.load(context, sound, 1);
+            samples.put(sound, sampleId);
         } else return;
     }
 
     @Override
     public final void loadPlaybackSound(int sound) {
-        int streamId = soundPool.load(context, sound, 1);
-        streamIds.put(sound, streamId);
+        int sampleId = soundPool.load(context, sound, 1);
+        playbackSamples.put(sound, sampleId);
     }
 
     @Override
     public final void loadFileSound(int sound, String path) {
-        int streamId = soundPool.load(path, 1);
-        streamIds.put(sound, streamId);
+        int sampleId = soundPool.load(path, 1);
+        playbackSamples.put(sound, sampleId);
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class SoundPoolPlayer extends SoundPlayer {
         if (soundPool != null) {
             // Each id is loaded once. Group members also point R.id.drumPad at their sample and set
             // lastSound, which resetSound reloads.
-            if (soundIds.indexOfKey(sound) < 0) {
+            if (samples.indexOfKey(sound) < 0) {
 
-                int streamId = soundPool.load(context, sound, 1);
-                soundIds.put(sound, streamId);
+                int sampleId = soundPool.load(context, sound, 1);
+                samples.put(sound, sampleId);
 
                 switch (sound) {
                     case R.id.drumPad:
@@ -96,7 +96,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
                     case R.raw.sound_rock_bass:
                     case R.raw.sound_rock_bass_echo:
                     case R.raw.sound_rock_bass_reverb:
-                        soundIds.put(R.id.drumPad, streamId);
+                        samples.put(R.id.drumPad, sampleId);
                         lastSound = sound;
                         break;
                     default:
@@ -109,8 +109,8 @@ public final class SoundPoolPlayer extends SoundPlayer {
     @Override
     public final void loadSoundFile(int sound, String path) {
         if (soundPool != null) {
-            int streamId = soundPool.load(path, 1);
-            soundIds.put(sound, streamId);
+            int sampleId = soundPool.load(path, 1);
+            samples.put(sound, sampleId);
         } else {
             return;
         }
@@ -122,8 +122,8 @@ public final class SoundPoolPlayer extends SoundPlayer {
             soundPool.release();
             soundPool = null;
         }
-        soundIds.clear();
-        streamIds.clear();
+        samples.clear();
+        playbackSamples.clear();
     }
 
     @Override
@@ -138,13 +138,13 @@ public final class SoundPoolPlayer extends SoundPlayer {
             vol = 1.0F;
         }
 
-        int soundId = soundIds.get(sound);
+        int sampleId = samples.get(sound);
         float volume = vol;
 
         if (isPrimarySound(sound)) {
             volume += 0;
             int streamId = soundPool.play(
-                    soundId,
+                    sampleId,
                     volume, volume,
                     1,
                     0,
@@ -161,7 +161,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
             soundPool.stop(lastStreamId);
             volume += 0;
             soundPool.play(
-                    soundId,
+                    sampleId,
                     volume, volume,
                     1,
                     0,
@@ -170,7 +170,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
         } else {
             volume += 0;
             soundPool.play(
-                    soundId,
+                    sampleId,
                     volume, volume,
                     1,
                     0,
@@ -186,14 +186,14 @@ public final class SoundPoolPlayer extends SoundPlayer {
     }
 
     @Override
-    public final void playSoundAt(float volume, float rate, int streamId) {
+    public final void playSoundAt(float volume, float rate, int sound) {
         // Looks up the playback map, not the live one; SparseIntArray returns 0 for an id that was
         // never loaded.
-        int soundId = streamIds.get(streamId);
-        if (isPrimarySound(streamId)) {
+        int sampleId = playbackSamples.get(sound);
+        if (isPrimarySound(sound)) {
             volume += 0;
             int stream = soundPool.play(
-                    soundId,
+                    sampleId,
                     volume, volume,
                     1,
                     0,
@@ -201,11 +201,11 @@ public final class SoundPoolPlayer extends SoundPlayer {
             int last = lastStreamId;
             lastStreamId = stream;
             soundPool.stop(last);
-        } else if (isSecondarySound(streamId)) {
+        } else if (isSecondarySound(sound)) {
             soundPool.stop(lastStreamId);
             volume += 0;
             soundPool.play(
-                    soundId,
+                    sampleId,
                     volume, volume,
                     1,
                     0,
@@ -213,7 +213,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
         } else {
             volume += 0;
             soundPool.play(
-                    soundId,
+                    sampleId,
                     volume, volume,
                     1,
                     0,
@@ -227,7 +227,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
         // at priority 2, and only on API 24 and above.
         if (soundPool != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             soundPool.stop(loopStreamId);
-            loopStreamId = soundPool.play(soundIds.get(R.raw.nosound), 1.0f, 1.0f, 2, -1, 1f);
+            loopStreamId = soundPool.play(samples.get(R.raw.nosound), 1.0f, 1.0f, 2, -1, 1f);
         }
     }
 
@@ -241,8 +241,8 @@ public final class SoundPoolPlayer extends SoundPlayer {
     @Override
     public final void unloadSound(int sound) {
         if (soundPool != null) {
-            soundPool.unload(soundIds.get(sound));
-            soundIds.delete(sound);
+            soundPool.unload(samples.get(sound));
+            samples.delete(sound);
         } else {
             return;
         }
@@ -250,8 +250,8 @@ public final class SoundPoolPlayer extends SoundPlayer {
 
     @Override
     public final void unloadAll() {
-        // Iterates over a clone because unloadSound deletes entries from soundIds during the loop.
-        SparseIntArray clonedIds = soundIds.clone();
+        // Iterates over a clone because unloadSound deletes entries from samples during the loop.
+        SparseIntArray clonedIds = samples.clone();
         for (int i = 0; i < clonedIds.size(); i++) {
             int soundId = clonedIds.keyAt(i);
 

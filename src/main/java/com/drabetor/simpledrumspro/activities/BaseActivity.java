@@ -606,7 +606,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 // Old mappings are cleared first so sounds from a previous record do not leak into
                 // this one.
-                soundManager.clearStreamIds();
+                soundManager.resetPlaybackSamples();
 
                 final RealmResults defaultList = defaultResults.findAll();
 

@@ -70,7 +70,7 @@ public class AppStart {
         out.append("Pads (").append(pads.size()).append("): ").append(String.join(", ", pads)).append('\n');
         if (screen instanceof BaseActivity && ((BaseActivity) screen).soundManager instanceof SoundPoolPlayer) {
             SoundPoolPlayer player = (SoundPoolPlayer) ((BaseActivity) screen).soundManager;
-            out.append("Sounds loaded: ").append(player.soundIds.size())
+            out.append("Sounds loaded: ").append(player.samples.size())
                     .append(" (drum set ").append(player.drumSetType).append(")\n");
         }
         for (Fragment fragment : fragments(screen)) {

@@ -27,7 +27,7 @@ public class StartTest extends AppTestBase {
         assertTrue(screen.findViewById(R.id.imageSnare) instanceof ImageView);
         SoundPoolPlayer player = (SoundPoolPlayer) main.soundManager;
         assertEquals(1, player.drumSetType);
-        assertTrue(player.soundIds.indexOfKey(ThemeResources.snare) >= 0);
+        assertTrue(player.samples.indexOfKey(ThemeResources.snare) >= 0);
     }
 
     @Test
@@ -36,6 +36,6 @@ public class StartTest extends AppTestBase {
 
         assertEquals(ElectricActivity.class, screen.getClass());
         SoundPoolPlayer player = (SoundPoolPlayer) ((BaseActivity) screen).soundManager;
-        assertTrue(player.soundIds.indexOfKey(ThemeResources.electricSnare) >= 0);
+        assertTrue(player.samples.indexOfKey(ThemeResources.electricSnare) >= 0);
     }
 }
