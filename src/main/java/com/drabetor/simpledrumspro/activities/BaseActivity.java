@@ -222,9 +222,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
      **/
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
 
         ActivityHelper.setup();
 
@@ -308,9 +308,9 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
         try {
 
-            PackageInfo p = getPackageManager().getPackageInfo(getPackageName(), 0);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 
-            int version = p.versionCode;
+            int version = packageInfo.versionCode;
 
             // The default of -1 makes the first run always count as a version change. On any
             // change the new version is stored, then realm.H runs CodedTask(18).
@@ -499,7 +499,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
     @Subscribe
     public void onRecordClick(RecordClickEvent event) {
 
-        int id;
+        int drumSet;
 
         // Ordinal 0 plays a saved record and 1 deletes one; other ordinals do nothing.
         switch (EnumOrdinals.ordinal(event.action)) {
@@ -527,16 +527,16 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                 final String kitName = type.getKitName();
                 // A missing kit name falls back to id 0.
-                if (kitName != null) id = DrumSetUtils.typeId(kitName);
-                else id = 0;
+                if (kitName != null) drumSet = DrumSetUtils.typeId(kitName);
+                else drumSet = 0;
 
                 int effectType;
 
-                final String name = type.getFxName();
+                final String fxName = type.getFxName();
                 // Effect mapping: null is 0, OFF is 1, REVERB is 2, ECHO is 3. Any other stored
                 // name throws and aborts playback.
-                if (name != null) {
-                    switch (name) {
+                if (fxName != null) {
+                    switch (fxName) {
                         case "REVERB": {
                             effectType = 2;
                             break;
@@ -550,16 +550,16 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                             break;
                         }
                         default: {
-                            throw new IllegalArgumentException("No enum constant com.drabetor.simpledrumspro.eventbus.SoundFxEvent.SoundFxTypeEnum." + name);
+                            throw new IllegalArgumentException("No enum constant com.drabetor.simpledrumspro.eventbus.SoundFxEvent.SoundFxTypeEnum." + fxName);
                         }
                     }
                 } else {
                     effectType = 0;
                 }
 
-                Integer[] iconSet = ThemeResources.selectSoundSet(id, effectType);
+                Integer[] soundSet = ThemeResources.selectSoundSet(drumSet, effectType);
 
-                soundManager.loadSounds(iconSet);
+                soundManager.loadSounds(soundSet);
 
                 final RealmQuery customQuery = record.getNotes().where();
 
@@ -618,7 +618,7 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                     Objects.toString(event1);
 
-                    // A rawRes of 0 or below is skipped. The playback sound loads only if
+                    // A soundId of 0 or below is skipped. The playback sound loads only if
                     // preloading left a handle for that id.
                     if (event1.getSoundId() > 0) {
 
@@ -643,12 +643,12 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                     final NoteEvent event2 = (NoteEvent) customIterator.next();
 
-                    final String file = event2.getFilePath();
+                    final String filePath = event2.getFilePath();
 
-                    final int rawRes = event2.getCustomSoundId();
+                    final int customSoundId = event2.getCustomSoundId();
 
                     // A custom note whose file no longer exists is skipped without error.
-                    if (new File(file).exists()) soundManager.loadFileSound(rawRes, file);
+                    if (new File(filePath).exists()) soundManager.loadFileSound(customSoundId, filePath);
                 }
 
                 // The sequence starts only after every available sound has been queued.
@@ -809,14 +809,14 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                     // open.
                     AppPreferences.preferences.unregisterOnSharedPreferenceChangeListener(listener);
 
-                    final Bundle bundle = new Bundle();
+                    final Bundle arguments = new Bundle();
 
                     // The current pitch percentage is passed to the dialog as DRUM_PITCH.
-                    bundle.putFloat("DRUM_PITCH", drumsPitch);
+                    arguments.putFloat("DRUM_PITCH", drumsPitch);
 
                     final OptionsDialogFragment optionsDialogFragment = new OptionsDialogFragment();
 
-                    optionsDialogFragment.setArguments(bundle);
+                    optionsDialogFragment.setArguments(arguments);
 
                     optionsDialogFragment.show(getSupportFragmentManager(), "Dialog");
 
@@ -973,12 +973,12 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
         consentInformation = zza.zza(this).zzb();
 
-        final DebugSettings ua_params = new DebugSettingsBuilder(this, 14)
+        final DebugSettings debugSettings = new DebugSettingsBuilder(this, 14)
                 .build();
 
         final RequestParamsBuilder paramsBuilder = new RequestParamsBuilder();
 
-        paramsBuilder.debugSettings = ua_params;
+        paramsBuilder.debugSettings = debugSettings;
 
         final RequestParams requestParams = new RequestParams(paramsBuilder);
 
@@ -1015,11 +1015,11 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
     public final void loadInterstitialAd() {
 
-        final String recorderID = getString(R.string.interstitial_ad_unit_id_recorder);
+        final String adUnitId = getString(R.string.interstitial_ad_unit_id_recorder);
 
-        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
 
-        InterstitialLoader.load(this, recorderID, new AdRequestData(adRequest), new InterstitialLoadCallback(this));
+        InterstitialLoader.load(this, adUnitId, new AdRequestData(adRequestBuilder), new InterstitialLoadCallback(this));
     }
 
 }
