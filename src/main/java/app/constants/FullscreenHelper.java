@@ -13,12 +13,12 @@ public class FullscreenHelper {
      * Call before the content view is set, because requestWindowFeature throws once content
      * exists. The cutout call runs only on API 28 and above, where the cutout mode exists.
      */
-    public static void applyFullscreen(BaseInjectionActivity act) {
-        act.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        act.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    public static void applyFullscreen(BaseInjectionActivity activity) {
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowStyleUtils.enableLayoutInCutout(act.getWindow());
+            WindowStyleUtils.enableLayoutInCutout(activity.getWindow());
         }
     }
 }

@@ -30,9 +30,9 @@ class AppModule {
     * Called on every providesRealm request. Realm.J runs while holding the Realm class lock; the
     * RealmConfiguration is built and passed to Realm.L outside that lock.
     */
-   public static void initRealm(Context bindContext) {
+   public static void initRealm(Context context) {
       synchronized (Realm.class) {
-         Realm.init(bindContext);
+         Realm.init(context);
       }
 
       RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
@@ -49,8 +49,8 @@ class AppModule {
    }
 
    @Provides
-   public AppPreferences providesPrefs(Context app) {
-      return AppPreferences.getInstance(app);
+   public AppPreferences providesPrefs(Context context) {
+      return AppPreferences.getInstance(context);
    }
 
    /**
@@ -59,28 +59,28 @@ class AppModule {
     * propagates.
     */
    @Provides
-   public Realm providesRealm(Context app) {
-      initRealm(app);
+   public Realm providesRealm(Context context) {
+      initRealm(context);
 
       try {
          return Realm.getDefaultInstance();
       } catch (IllegalStateException realmException) {
-         initRealm(app);
+         initRealm(context);
          return Realm.getDefaultInstance();
       }
    }
 
    @Provides
    @Singleton
-   public SoundPlayer providesSoundManager(Context app, Realm realm, AudioController audioManager) {
+   public SoundPlayer providesSoundManager(Context context, Realm realm, AudioController audioController) {
       // SoundPoolPlayer serves manufacturers whose lowercased name contains "otor", API below 24
       // and API 28 or higher. LegacySoundPlayer is used only on API 24 to 27 from other makers;
       // API 26, for example, gets it.
       if (Build.MANUFACTURER.toLowerCase().contains("otor") ||
               Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-         return new SoundPoolPlayer(app, realm);
+         return new SoundPoolPlayer(context, realm);
       } else {
-         return new LegacySoundPlayer(app, realm, audioManager);
+         return new LegacySoundPlayer(context, realm, audioController);
       }
    }
 

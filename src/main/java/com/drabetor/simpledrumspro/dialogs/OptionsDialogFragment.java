@@ -155,13 +155,13 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
 
             if (RateState.launchTimes < 7) {
                 // 3 days = 259,200,000 ms; this is a threshold, not a measured interval.
-                long daysSinceLastAsk = TimeUnit.DAYS.toMillis(3);
-                Date lastAskedLater = RateState.askLaterDate;
-                Date lastAsked = RateState.installDate;
+                long askInterval = TimeUnit.DAYS.toMillis(3);
+                Date askLaterDate = RateState.askLaterDate;
+                Date installDate = RateState.installDate;
 
-                if (new Date().getTime() - lastAskedLater.getTime() >= daysSinceLastAsk
+                if (new Date().getTime() - askLaterDate.getTime() >= askInterval
                         &&
-                        new Date().getTime() - lastAsked.getTime() >= daysSinceLastAsk) {
+                        new Date().getTime() - installDate.getTime() >= askInterval) {
                     mLayoutRate.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -188,8 +188,8 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter receives the same maxVolume as the master seek bar, 0 if no AudioManager was
         // found.
-        OptionsListAdapter mAdapter = new OptionsListAdapter(getContext(), maxVolume);
-        recyclerView.setAdapter(mAdapter);
+        OptionsListAdapter adapter = new OptionsListAdapter(getContext(), maxVolume);
+        recyclerView.setAdapter(adapter);
 
         // getClass() only throws if appPreferences is null; the values come from the static
         // preferences.
@@ -220,10 +220,10 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
 
         // drumSet
         appPreferences.getClass();
-        int selectionValue = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
+        int drumSetType = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
         // Setting selections here triggers the first onItemSelected callback, which the change
         // counters skip.
-        mSpinnerDrumSet.setSelection(selectionValue);
+        mSpinnerDrumSet.setSelection(drumSetType);
 
         // soundFx
         appPreferences.getClass();
@@ -235,7 +235,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
 
         // Drum set value 3, the same value that routes custom sounds to
         // CustomSoundsElectricActivity, hides cymbal reset and drum editing.
-        if (selectionValue == 3) {
+        if (drumSetType == 3) {
             rootView.findViewById(R.id.buttonCymbalsReset).setVisibility(View.GONE);
             rootView.findViewById(R.id.layoutEditDrums).setVisibility(View.GONE);
         }
@@ -373,7 +373,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @OnClick
     public void onRateLaterPressed() {
         Context context = getContext();
-        Date bl = RateState.askLaterDate;
+        Date previousAskLater = RateState.askLaterDate;
 
         AppPreferences preferences = AppPreferences.getInstance(context);
         long currentTimeMillis = System.currentTimeMillis();
@@ -386,7 +386,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @OnClick
     public void onRateNowPressed() {
         Context context = requireActivity();
-        Date bl = RateState.askLaterDate;
+        Date previousAskLater = RateState.askLaterDate;
         String urlString = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         try {
