@@ -24,7 +24,6 @@ public final class GraphicsToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        fragment.appPreferences.getClass();
         AppPreferences.putBoolean("is_3d_graphics_on", isChecked);
         EventBus.getDefault().post(new Graphics3dSwitchEvent());
     }

@@ -20,7 +20,6 @@ public final class MetronomeSeekBarListener implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        fragment.appPreferences.getClass();
         AppPreferences.putInt(progress, "MetronomeVolume");
     }
 

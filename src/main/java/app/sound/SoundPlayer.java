@@ -120,7 +120,6 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
     public final void addSoundHandle(CustomSound soundHandle) {
         int soundId = soundHandle.getSoundId();
         handles.put(soundId, soundHandle);
-        soundHandle.getPath();
 
         switch (soundId) {
             case R.id.drumPad:
@@ -160,7 +159,6 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
             OsResultsIterator iter = new RealmCollectionIterator(rows);
             while (iter.hasNext()) {
                 SoundRecord record = (SoundRecord) iter.next();
-                record.getTitle();
                 SoundType type = record.getSoundType();
                 if (type.getSoundFile() != null) {
                     DrumSetUtils.deleteFile(type.getSoundFile());

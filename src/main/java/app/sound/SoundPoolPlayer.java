@@ -11,7 +11,6 @@ import android.util.SparseIntArray;
 import com.drabetor.simpledrumspro.R;
 import io.realm.Realm;
 
-import java.util.Objects;
 
 /**
  * SoundPool player. samples maps sound id to sample id for live play; playbackSamples holds the map
@@ -132,7 +131,6 @@ public final class SoundPoolPlayer extends SoundPlayer {
         if (volumes.get(sound) != null) {
             // The stored level becomes a fraction: a level of 9 with a maximum of 15 gives 0.6.
             vol = (Float) volumes.get(sound) / maxVolume;
-            Objects.toString(volumes.get(sound));
         } else {
             // No stored level: full volume.
             vol = 1.0F;

@@ -30,10 +30,10 @@ public final class BassSideMenuListener implements MenuItemClickListener {
       int itemId = item.getItemId();
       // The side picks which preference key stores the chosen item id.
       if (this.left) {
-         AppPreferences.getInstance(activity).getClass();
+         AppPreferences.getInstance(activity);
          AppPreferences.putInt(itemId, "SelectedBassLeft");
       } else {
-         AppPreferences.getInstance(activity).getClass();
+         AppPreferences.getInstance(activity);
          AppPreferences.putInt(itemId, "SelectedBassRight");
       }
 

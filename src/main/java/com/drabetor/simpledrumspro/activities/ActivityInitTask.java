@@ -81,11 +81,8 @@ public final class ActivityInitTask implements Runnable {
 						mobileAdsSettingsManager.initializeClient();
 					}
 					AdsStartState.isInitialized(context);
-					context.getApplicationContext();
 					AdsStartState.isInitialized(context);
-					context.getApplicationContext();
 					AdsStartState.isInitialized(context);
-					context.getApplicationContext();
 				}
 			}
 			break;

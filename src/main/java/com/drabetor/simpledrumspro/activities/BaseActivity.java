@@ -106,7 +106,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
@@ -327,7 +326,6 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         }
     }
 
-
     @Override
     public final void onDestroy() {
 
@@ -450,7 +448,6 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
         runPendingAction();
     }
 
-
     /**
      * EventBus Subscribers
      */
@@ -520,8 +517,6 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                 recordQuery.equalTo("soundType.drumSetType", DrumSetUtils.getDrumSetKey(soundManager.drumSetType));
 
                 final SoundRecord record = (SoundRecord) recordQuery.findFirst();
-
-                Objects.toString(record);
 
                 final SoundType type = record.getSoundType();
 
@@ -616,8 +611,6 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
 
                     final NoteEvent event1 = (NoteEvent) defaultIterator.next();
 
-                    Objects.toString(event1);
-
                     // A soundId of 0 or below is skipped. The playback sound loads only if
                     // preloading left a handle for that id.
                     if (event1.getSoundId() > 0) {
@@ -627,8 +620,6 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
                         int mapIndex = soundManager.handles.indexOfKey(event1.getSoundId());
 
                         if (mapIndex >= 0) {
-
-                            event1.getSoundId();
 
                             soundManager.loadPlaybackSound(event1.getSoundId());
                         }

@@ -35,7 +35,6 @@ import filepicker.FileEntry;
 import filepicker.FilePickerCallback;
 
 import java.io.File;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -144,14 +143,11 @@ public class CustomSoundsActivity extends BaseInjectionActivity implements FileP
      */
     @Override
     public final void onFileSelected(FileEntry fileName, File file) {
-        Objects.toString(fileName);
-        Objects.toString(file);
         addCustomSound(file);
     }
 
     @Override
     public final void onFileSelectionCancelled(FileEntry fileName) {
-        Objects.toString(fileName);
     }
 
     @Override

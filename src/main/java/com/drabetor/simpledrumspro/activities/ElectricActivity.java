@@ -111,7 +111,6 @@ public class ElectricActivity extends BaseActivity {
 
     @OnTouch
     public boolean onCym4Click(final ImageView view, final MotionEvent event) {
-        event.getAction();
         if (event.getAction() != 0) {
             return false;
         }
@@ -159,7 +158,6 @@ public class ElectricActivity extends BaseActivity {
 
     @OnTouch
     public boolean onFx4Click(final ImageView view, final MotionEvent event) {
-        event.getAction();
         if (event.getAction() != 0) {
             return false;
         }
@@ -323,7 +321,6 @@ public class ElectricActivity extends BaseActivity {
             while (iterator.hasNext()) {
                 final CustomSound customSound = (CustomSound) iterator.next();
                 if (new File(customSound.getPath()).exists()) {
-                    customSound.getPath();
                     this.soundManager.addSoundHandle(customSound);
                 }
             }

@@ -59,7 +59,6 @@ public final class MainStartupTask implements Runnable {
                     CustomSound customSound = (CustomSound) iterator.next();
                     // Entries whose file no longer exists are skipped, not removed from Realm.
                     if (new File(customSound.getPath()).exists()) {
-                        customSound.getPath();
                         mainActivity.soundManager.addSoundHandle(customSound);
                     }
                 }

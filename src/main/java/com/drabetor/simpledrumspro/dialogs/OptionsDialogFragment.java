@@ -111,7 +111,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     public int currentVolume;
     public AppPreferences appPreferences;
 
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Preferences are fetched here, so every later read of appPreferences assumes onCreateView has run.
@@ -191,14 +190,9 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         OptionsListAdapter adapter = new OptionsListAdapter(getContext(), maxVolume);
         recyclerView.setAdapter(adapter);
 
-        // getClass() only throws if appPreferences is null; the values come from the static
-        // preferences.
-        appPreferences.getClass();
         // Rim shot defaults to on, 3D graphics to off, when nothing is stored.
         mSwitchRimShot.setChecked(AppPreferences.preferences.getBoolean("IsRimShotOn", true));
 
-
-        appPreferences.getClass();
         mSwitch3dGraphics.setChecked(AppPreferences.preferences.getBoolean("is_3d_graphics_on", false));
         mSwitch3dGraphics.setOnCheckedChangeListener(new GraphicsToggleListener(this, 0));
 
@@ -208,7 +202,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         mSeekBarMaster.setProgress(currentVolume);
         mSeekBarMaster.setOnSeekBarChangeListener(new SeekBarChangeListener(0));
 
-        appPreferences.getClass();
         // Defaults to 100 when no metronome volume is stored.
         mSeekBarMetronome.setProgress(AppPreferences.preferences.getInt("MetronomeVolume", 100));
         mSeekBarMetronome.setOnSeekBarChangeListener(new MetronomeSeekBarListener(this));
@@ -219,18 +212,15 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         mSeekBarPitch.setOnSeekBarChangeListener(new SeekBarChangeListener(1));
 
         // drumSet
-        appPreferences.getClass();
         int drumSetType = AppPreferences.preferences.getInt("DrumSetTypeEnum", 0);
         // Setting selections here triggers the first onItemSelected callback, which the change
         // counters skip.
         mSpinnerDrumSet.setSelection(drumSetType);
 
         // soundFx
-        appPreferences.getClass();
         mSpinnerSoundFx.setSelection(AppPreferences.preferences.getInt("SoundFxTypeEnum", 0));
 
         // set theme
-        appPreferences.getClass();
         mSpinnerTheme.setSelection(AppPreferences.preferences.getInt("BackgroundTheme", 3));
 
         // Drum set value 3, the same value that routes custom sounds to
@@ -241,7 +231,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         }
 
         // Set "Edit drums" value
-        appPreferences.getClass();
         mSwitchEditDrums.setChecked(AppPreferences.preferences.getBoolean("edit_drums", true));
     }
 
@@ -257,7 +246,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @OnCheckedChanged
     public void onEditDrumsChecked(boolean checked) {
         ((BaseActivity) requireActivity()).editDrums = checked;
-        appPreferences.getClass();
         AppPreferences.putBoolean("edit_drums", checked);
     }
 
@@ -266,7 +254,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         // The first callback comes from the initial setSelection and is skipped; only later
         // selections are stored.
         if (++drumSetChangeCount > 1) {
-            appPreferences.getClass();
             // Argument order is value, then key.
             AppPreferences.putInt(position, "DrumSetTypeEnum");
             EventBus.getDefault().post(new DrumSetChangedEvent());
@@ -279,7 +266,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     public void onSoundFxChanged(int position) {
         // Same first-callback skip as the drum set spinner.
         if (++soundFxChangeCount > 1) {
-            appPreferences.getClass();
             AppPreferences.putInt(position, "SoundFxTypeEnum");
             EventBus.getDefault().post(new SoundFxChangedEvent());
         }
@@ -289,7 +275,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     public void onThemeChanged(int position) {
         // Same first-callback skip as the drum set spinner.
         if (++themeChangeCount > 1) {
-            appPreferences.getClass();
             AppPreferences.putInt(position, "BackgroundTheme");
             EventBus.getDefault().post(new ThemeChangedEvent());
         }
@@ -348,7 +333,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
      */
     @OnClick
     public void onSetCustomSoundsClick() {
-        appPreferences.getClass();
         // Reads the stored drum set, not the spinner's current position.
         if (AppPreferences.preferences.getInt("DrumSetTypeEnum", 0) == 3) {
             requireContext().startActivity(new Intent(requireContext(), CustomSoundsElectricActivity.class));
@@ -365,7 +349,7 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
         // Opt-out is set in memory and persisted, so onViewCreated hides the prompt now and on later launches.
         RateState.optOut = true;
 
-        AppPreferences.getInstance(context).getClass();
+        AppPreferences.getInstance(context);
         AppPreferences.putBoolean("rate_opt_out", true);
         mLayoutRate.setVisibility(View.GONE);
     }
@@ -373,11 +357,9 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @OnClick
     public void onRateLaterPressed() {
         Context context = getContext();
-        Date previousAskLater = RateState.askLaterDate;
 
-        AppPreferences preferences = AppPreferences.getInstance(context);
+        AppPreferences.getInstance(context);
         long currentTimeMillis = System.currentTimeMillis();
-        preferences.getClass();
         RateState.askLaterDate = new Date(currentTimeMillis);
         AppPreferences.preferences.edit().putLong("rate_ask_later_date", currentTimeMillis).apply();
         mLayoutRate.setVisibility(View.GONE);
@@ -386,7 +368,6 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
     @OnClick
     public void onRateNowPressed() {
         Context context = requireActivity();
-        Date previousAskLater = RateState.askLaterDate;
         String urlString = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         try {
@@ -398,9 +379,8 @@ public class OptionsDialogFragment extends AppCompatDialogFragment {
 
         RateState.optOut = true;
 
-        AppPreferences.getInstance(context).getClass();
+        AppPreferences.getInstance(context);
         AppPreferences.putBoolean("rate_opt_out", true);
-
 
         mLayoutRate.setVisibility(View.GONE);
     }
