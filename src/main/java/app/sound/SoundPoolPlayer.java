@@ -253,7 +253,7 @@ public final class SoundPoolPlayer extends SoundPlayer {
         for (int i = 0; i < clonedIds.size(); i++) {
             int soundId = clonedIds.keyAt(i);
 
-            // Sounds among the first 19 theme ids stay loaded
+            // The 19 shared sounds stay loaded
             boolean keep = false;
             for (int j = 0; j < 19; j++) {
                 if (ThemeResources.sharedSounds[j].intValue() == soundId) {

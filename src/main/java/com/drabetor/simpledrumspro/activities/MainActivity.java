@@ -325,8 +325,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Expects at least 7 entries, indices 0 to 6. The four Alt fields are reset to the base pad
-     * colors first, and then each saved PadConfig overwrites its own pad's field. That order is
+     * Expects at least 7 entries, indices 0 to 6. The four tom Alt fields are reset to the set's
+     * toms first, and then each saved PadConfig overwrites its own pad's field. That order is
      * what lets saved choices win over the set defaults.
      */
     public final void applySoundSet(Integer[] soundSet) {
