@@ -142,7 +142,6 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
         }
 
         loadSoundFile(soundId, soundHandle.getPath());
-        handles.size();
     }
 
     /**
@@ -150,7 +149,7 @@ public abstract class SoundPlayer implements LifecycleObserver, SoundPool.OnLoad
      * record's sound file, when the record has one. The titles come back in reverse query order;
      * no match gives an empty list.
      */
-    public final ArrayList loadDrumSet() {
+    public final ArrayList loadRecordTitles() {
         ArrayList result = new ArrayList();
         RealmQuery query = realm.where(SoundRecord.class);
         query.equalTo("soundType.drumSetType", DrumSetUtils.getDrumSetKey(drumSetType));

@@ -79,7 +79,7 @@ public class SoundPoolPlayerTest {
         player.saveRecording();
         BaseRealm.asyncTaskExecutor.submit(() -> { }).get();
 
-        List<String> titles = player.loadDrumSet();
+        List<String> titles = player.loadRecordTitles();
         assertEquals(1, titles.size());
         SoundRecord record = player.realm.where(SoundRecord.class).equalTo("title", titles.get(0)).findFirst();
         RealmList<NoteEvent> notes = record.getNotes();
@@ -88,7 +88,7 @@ public class SoundPoolPlayerTest {
         assertTrue(notes.get(2).timestamp - notes.get(1).timestamp >= 60);
         assertEquals(-1, notes.get(3).getSoundId());
         player.drumSetType = 2;
-        assertTrue(player.loadDrumSet().isEmpty());
+        assertTrue(player.loadRecordTitles().isEmpty());
 
         player.drumSetType = 1;
         pool.clearPlayed();

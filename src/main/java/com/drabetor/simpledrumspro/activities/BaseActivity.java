@@ -92,7 +92,7 @@ import app.sound.SoundPlayer;
 
 import splash.SplashDialog;
 
-import tasks.CodedTask;
+import tasks.DeleteAllTransaction;
 
 import app.constants.AdsState;
 import app.constants.FullscreenHelper;
@@ -282,8 +282,6 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
             long time = date.getTime();
 
             AppPreferences.preferences.edit().putLong("app_install_date", time).apply();
-
-            date.toString();
         }
 
         // The launch count goes up every time this activity is created, including recreations.
@@ -312,14 +310,15 @@ public abstract class BaseActivity extends BaseInjectionActivity implements Purc
             int version = packageInfo.versionCode;
 
             // The default of -1 makes the first run always count as a version change. On any
-            // change the new version is stored, then realm.H runs CodedTask(18).
+            // change the new version is stored, then realm.executeTransaction runs
+            // DeleteAllTransaction(18).
             int oldVersion = AppPreferences.preferences.getInt("version_number", -1);
 
             if (oldVersion != version) {
 
                 AppPreferences.putInt(version, "version_number");
 
-                realm.executeTransaction(new CodedTask(18));
+                realm.executeTransaction(new DeleteAllTransaction(18));
             }
 
         } catch (PackageManager.NameNotFoundException e) {

@@ -316,7 +316,6 @@ public class ElectricActivity extends BaseActivity {
             // 3 is the electric drum set
             query.equalTo("currentDrumSet", 3);
             final RealmResults results = query.findAll();
-            results.size();
             final OsResultsIterator iterator = new RealmCollectionIterator(results);
             while (iterator.hasNext()) {
                 final CustomSound customSound = (CustomSound) iterator.next();

@@ -53,7 +53,6 @@ public final class MainStartupTask implements Runnable {
                 realmQuery.equalTo("currentDrumSet", AppPreferences.preferences.getInt("DrumSetTypeEnum", 0));
                 realmQuery.equalTo("soundFx", AppPreferences.preferences.getInt("SoundFxTypeEnum", 0));
                 RealmResults savedSounds = realmQuery.findAll();
-                savedSounds.size();
                 OsResultsIterator iterator = new RealmCollectionIterator(savedSounds);
                 while (iterator.hasNext()) {
                     CustomSound customSound = (CustomSound) iterator.next();

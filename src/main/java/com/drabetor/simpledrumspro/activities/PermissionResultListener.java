@@ -52,9 +52,9 @@ public final class PermissionResultListener implements PermissionListener {
 			// has no visible effect.
 			try {
 				BaseActivity activity = (BaseActivity) owner;
-				ArrayList files = activity.soundManager.loadDrumSet();
+				ArrayList titles = activity.soundManager.loadRecordTitles();
 				Bundle args = new Bundle();
-				args.putStringArrayList("RecordList", files);
+				args.putStringArrayList("RecordList", titles);
 				PlayDialogFragment fragment = new PlayDialogFragment();
 				fragment.setArguments(args);
 				fragment.show(activity.getSupportFragmentManager(), "PlayDialogFragment");
